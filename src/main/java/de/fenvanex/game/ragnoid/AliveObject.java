@@ -371,6 +371,15 @@ public abstract class AliveObject extends GameObject {
 			GameWorld.world.mSound.playSound(70);
 	}
 	
+	/**
+	 * Stops walking and fighting: no enemy, the target is the current position, and it stands.
+	 */
+	public void stop() {
+		mEnemy = null;
+		mNewGroundPositionOnField.set(mGroundPositionOnField);
+		stand();
+	}
+
 	protected void stand() {
 		if (mAction == ACTION_MOVE_DOWN)
 			mAction = ACTION_STAND_DOWN;
