@@ -7,14 +7,13 @@ import static org.junit.Assert.assertNull;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
 	@Test
 	public void newGameIsSavedOnLeavingAndLoadedByTheNextStart() {
-		ActivityController<GameActivity> first = GameHost.start();
+		GameHost.start();
 		GameHost.waitForGameLoaded();
 		Player player = GameWorld.world.mPlayer;
 		assertEquals("Coast Camp", GameWorld.world.mGameField.mFieldName);
@@ -28,7 +27,7 @@ public class GameActivityTest {
 		player.mStr = 7;
 		player.mLuk = 3;
 		player.mHpIs = 20;
-		first.pause().stop().destroy();
+		GameHost.stop();
 
 		GameHost.start();
 		GameHost.waitForGameLoaded();
@@ -42,5 +41,6 @@ public class GameActivityTest {
 		assertEquals(20, loaded.mHpIs);
 		assertEquals(2, loaded.mBag.mItems.size());
 		assertEquals(10, loaded.mBag.mItems.get(1).mAmount);
+		GameHost.stop();
 	}
 }

@@ -24,14 +24,26 @@ import java.util.function.BooleanSupplier;
  * activity's own game thread runs.
  */
 final class GameHost {
+	private static ActivityController<GameActivity> running;
+
 	private GameHost() {
 	}
 
+	/** Starts a game; a game still running from before is left (paused) first. */
 	static ActivityController<GameActivity> start() {
+		stop();
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+		running = Robolectric.buildActivity(GameActivity.class).setup();
 		holder().reportSurfaceCreated();
-		return controller;
+		return running;
+	}
+
+	/** Leaves the running game, if there is one, so that its game thread ends. */
+	static void stop() {
+		if (running != null && !running.get().isFinishing()) {
+			running.pause().stop().destroy();
+		}
+		running = null;
 	}
 
 	static ShadowBitmapSurfaceView.BitmapSurfaceHolder holder() {

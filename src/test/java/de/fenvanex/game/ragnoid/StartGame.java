@@ -23,5 +23,6 @@ public class StartGame {
 		File screen = new File("target/screen.png");
 		GameHost.writeScreen(screen);
 		assertTrue(screen.length() > 0);
+		GameHost.stop();
 	}
 }
