@@ -98,5 +98,6 @@ public class GameActivity extends Activity {
 	 * The house interstitial, shown on a field change while ads are on.
 	 */
 	public void showNewInterstitial() {
+		startActivity(new Intent(this, AdActivity.class));
 	}
 }
