@@ -2859,8 +2859,8 @@ public final class GameConfig {
 		else if(pItemName.equals("Ring of Life")) {
 			ItemAccessory ia = new ItemAccessory(pItemName, groundPositionOnField, bitmap, pStatus, true);
 			ia.setProperty(33, 5 + GameWorld.random.randomStat(20));
-			// nextInt(101) yields 0..100, so mHP is 250..350, set on top of property 33.
-			ia.mHP = 250 + GameWorld.random.nextInt(101);
+			// nextInt(101) yields 0..100, so property 7 (HP) is 250..350, set on top of property 33.
+			ia.setProperty(7, 250 + GameWorld.random.nextInt(101));
 			ia.mReqLvForUse = 28;
 			i = ia;
 		}	
@@ -3506,8 +3506,8 @@ public final class GameConfig {
         mon.mAtkRange = 100;
 
         // little adjust for size, based on vit and agi
-        int additionalWidth = (int)((20.0f + ((float)vit / 4.0f)) * GameWorld.scaleDpi);
-        int additionalHeight = (int)((20.0f + ((float)agi / 4.0f)) * GameWorld.scaleDpi);
+        int additionalWidth = (int)(20.0f + ((float)vit / 4.0f));
+        int additionalHeight = (int)(20.0f + ((float)agi / 4.0f));
         mon.setAdditionalSize(additionalWidth, additionalHeight);
 
         mon.mIsGhost = true;
@@ -3557,7 +3557,7 @@ public final class GameConfig {
     // creates a random boss monster with childs at the given position
     public static void createBossMonsterRandom(Point pPosition)
     {
-        int monster = GameWorld.random.nextInt(13);
+        int monster = GameWorld.random.nextInt(14);
         String monsterName = null;
 
         switch (monster)
