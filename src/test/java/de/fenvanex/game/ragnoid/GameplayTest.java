@@ -199,7 +199,6 @@ public class GameplayTest {
 		assertEquals(23, world.mGameField.mMonsters.size());
 
 		paused(() -> kill(null));
-		fadeOutTheDead();
 		Item box = waitForDrop("Reward Box");
 		assertTrue(arena.waves.get(0).rewards.containsKey(((ItemUsable) box).extra1));
 		GameHost.waitFor("the countdown", 2000, () -> world.mWorldIndicator.mDisplayText2 != null);
@@ -212,7 +211,6 @@ public class GameplayTest {
 			arena.currentWave = arena.waves.size(); // the last wave, as reached after the countdowns
 			kill(null);
 		});
-		fadeOutTheDead();
 		Item voucher = waitForDrop("Quest Voucher");
 		assertEquals(knight.mLv, voucher.getProperty(Item.QUEST_VOUCHER_ARENA_CLEARED));
 		pickUp(voucher);
@@ -292,26 +290,6 @@ public class GameplayTest {
 				m.mAttackedByEnemy = knight;
 			}
 		}
-	}
-
-	/**
-	 * Ends the dying monsters' fade-out. The host draws unthrottled, hundreds of frames a second
-	 * where a screen gives 60, and at that rate Monster.die's whole-number alpha steps stay 0.
-	 */
-	private void fadeOutTheDead() {
-		GameHost.waitFor("the monsters dying", 5000, () -> {
-			for (Monster m : world.mGameField.mMonsters.toArray(new Monster[0])) {
-				if (m != null && m.mAction != AliveObject.ACTION_DIE) {
-					return false;
-				}
-			}
-			return true;
-		});
-		paused(() -> {
-			for (Monster m : world.mGameField.mMonsters) {
-				m.mPaintForBitmap.setAlpha(0);
-			}
-		});
 	}
 
 	private Item waitForDrop(String name) {

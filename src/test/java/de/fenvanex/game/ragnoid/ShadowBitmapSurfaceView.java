@@ -23,6 +23,8 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 @Implements(SurfaceView.class)
 public class ShadowBitmapSurfaceView extends ShadowSurfaceView {
+	private static final long FRAME_NANOS = 16666667L;
+
 	@RealObject
 	private SurfaceView realView;
 	private final BitmapSurfaceHolder holder = new BitmapSurfaceHolder();
@@ -41,6 +43,7 @@ public class ShadowBitmapSurfaceView extends ShadowSurfaceView {
 		private final List<Callback> callbacks = new CopyOnWriteArrayList<>();
 		private final ReentrantLock lock = new ReentrantLock();
 		private Bitmap bitmap;
+		private long lastPostNanos;
 
 		/** Tells the callbacks that the surface exists, as Android does once it is shown. */
 		public void reportSurfaceCreated() {
@@ -76,9 +79,19 @@ public class ShadowBitmapSurfaceView extends ShadowSurfaceView {
 			return lockCanvas(null);
 		}
 
+		/** Posting waits for the display's next frame, 60 a second as on a device. */
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
 			lock.unlock();
+			long waitNanos = lastPostNanos + FRAME_NANOS - System.nanoTime();
+			if (waitNanos > 0) {
+				try {
+					Thread.sleep(waitNanos / 1000000L, (int) (waitNanos % 1000000L));
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+			lastPostNanos = System.nanoTime();
 		}
 
 		@Override
