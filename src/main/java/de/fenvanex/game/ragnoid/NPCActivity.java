@@ -121,11 +121,7 @@ public class NPCActivity extends Activity {
 			return;
 		}
 		if (page.equals(NPC.ACTION_SHOW_BAG)) {
-			Bundle bundle = new Bundle();
-			bundle.putInt("item_view_mode", 0);
-			Intent intentBag = new Intent(GameWorld.world.mGameActivity, BagActivity.class);
-			intentBag.putExtras(bundle);
-			startActivity(intentBag);
+			startBag(0);
 			mIsShowingScreen = true;
 			return;
 		}
@@ -154,6 +150,17 @@ public class NPCActivity extends Activity {
 			mButtons[buttonNumber].setVisibility(View.VISIBLE);
 		}
 		mIsOptionPage = !options.isEmpty();
+	}
+
+	/**
+	 * Opens the bag screen in the given item_view_mode, as MenuActivity does.
+	 */
+	private void startBag(int pViewMode) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("item_view_mode", pViewMode);
+		Intent intentBag = new Intent(GameWorld.world.mGameActivity, BagActivity.class);
+		intentBag.putExtras(bundle);
+		startActivity(intentBag);
 	}
 
 	private void showText(String pText) {
@@ -236,12 +243,8 @@ public class NPCActivity extends Activity {
 			shopList.setAdapter(new ShopItemAdapter(this, GameConfig.getNpcShopItems(mNpc.mName)));
 			return;
 		} else if (pOption.equals(NPC.ACTION_OPTION_STORAGE_PUT) || pOption.equals(NPC.ACTION_OPTION_STORAGE_TAKE)) {
-			Bundle bundle = new Bundle();
 			// 1 puts items from the bag into the storage, 2 takes them out
-			bundle.putInt("item_view_mode", pOption.equals(NPC.ACTION_OPTION_STORAGE_PUT) ? 1 : 2);
-			Intent intentBag = new Intent(GameWorld.world.mGameActivity, BagActivity.class);
-			intentBag.putExtras(bundle);
-			startActivity(intentBag);
+			startBag(pOption.equals(NPC.ACTION_OPTION_STORAGE_PUT) ? 1 : 2);
 			finish();
 			return;
 		} else if (pOption.equals(NPC.ACTION_OPTION_START_QUEST)) {
