@@ -361,13 +361,13 @@ public abstract class AliveObject extends GameObject {
 		}
 		GameWorld.world.mWorldIndicator.displayNewAction(pStatus,
 				GameWorld.paintBlueBuff, this, 1);
-		if (pStatus == "2x Atk Speed"
-				|| pStatus == "+3 Atk Speed"
-				|| pStatus == "+10 Atk Speed"
-				|| pStatus == "+30 Atk Speed"
-				|| pStatus == "Cursed")
+		if (pStatus.equals("2x Atk Speed")
+				|| pStatus.equals("+3 Atk Speed")
+				|| pStatus.equals("+10 Atk Speed")
+				|| pStatus.equals("+30 Atk Speed")
+				|| pStatus.equals("Cursed"))
 			GameWorld.world.mSound.playSound(62);
-		else if (pStatus == "Frozen")
+		else if (pStatus.equals("Frozen"))
 			GameWorld.world.mSound.playSound(70);
 	}
 	
@@ -487,7 +487,7 @@ public abstract class AliveObject extends GameObject {
 			Status status = (Status) it.next();
 			status.remainingSec -= pElapsedSeconds;
 			if (status.remainingSec <= 0) {
-				if (status.statusName == "Frozen")
+				if (status.statusName.equals("Frozen"))
 					GameWorld.world.mSound.playSound(71);
 				it.remove();
 				calculateProperties();
@@ -605,7 +605,7 @@ public abstract class AliveObject extends GameObject {
 
 			// The black rectangle is 1 px larger on each side and frames the coloured bar.
 			float left = mBitmapPositionOnDisplay.x - 1;
-			float top = mBitmapPositionOnDisplay.y + mHeight + (11 * GameWorld.scaleDpi) - 1;
+			float top = mBitmapPositionOnDisplay.y + mHeight + (10 * GameWorld.scaleDpi) - 1;
 			float right = mBitmapPositionOnDisplay.x + mWidth + 1;
 			float bottom = mBitmapPositionOnDisplay.y + mHeight + (12 * GameWorld.scaleDpi) + 1;
 			pCanvas.drawRect(left, top, right, bottom, GameWorld.mPaintBlackLargeText);

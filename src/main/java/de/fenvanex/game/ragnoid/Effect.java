@@ -38,9 +38,8 @@ public class Effect {
 			isFlowFinished = true;
 		}
 		Log.d("effect", "mFromToNow1=" + mCurrent);
-		// Moves 5 units toward the target each update regardless of elapsed time; mSpeed is not
-		// used here.
-		mCurrent = Point.getPointOnLine(mCurrent, mTo, 5.0f);
+		// Moves toward the target by mSpeed units per second of elapsed time.
+		mCurrent = Point.getPointOnLine(mCurrent, mTo, (float) (mSpeed * dbElapsedMillisece));
 		Log.d("effect", "mFromToNow2=" + mCurrent);
 		if (!(isFlowFinished))
 			animFlow.update(dbElapsedMillisece, mCurrent);

@@ -53,9 +53,9 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 	public Player mPlayer;
 
 	private boolean mIsInitialized = false;
-	private boolean mIsRunning = false;
-	private boolean mIsPaused = false;
-	private boolean mIsSurfaceCreated = false;
+	private volatile boolean mIsRunning = false;
+	private volatile boolean mIsPaused = false;
+	private volatile boolean mIsSurfaceCreated = false;
 	private Thread mGameThread;
 	protected boolean mDrawUiElements;
 
@@ -274,7 +274,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	public void createGameThread() {
 		// The thread reads the running, paused and surface flags set from other threads; those
-		// fields are not volatile, so how fast a change is seen depends on the JVM.
+		// fields are volatile, so it sees each change on its next pass.
 		mGameThread = new Thread() {
 			@Override
 			public void run() {
@@ -377,9 +377,12 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 	public void drawWorld() {
 		mCanvas = null;
 		try {
-			// lockCanvas can return null when the surface is gone, which the next line does not
-			// guard; the finally block posts only a canvas that was locked.
+			// lockCanvas returns null when the surface is gone; then nothing is drawn, and the
+			// finally block posts only a canvas that was locked.
 			mCanvas = mSurfaceHolder.lockCanvas(null);
+			if (mCanvas == null) {
+				return;
+			}
 			mCanvas.drawColor(Color.BLACK);
 
 			mGameField.draw(mCanvas);
@@ -425,6 +428,9 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 		mCanvas = null;
 		try {
 			mCanvas = mSurfaceHolder.lockCanvas(null);
+			if (mCanvas == null) {
+				return;
+			}
 			mCanvas.drawColor(Color.BLACK);
 			mCanvas.drawText(getContext().getResources().getString(R.string.loading_text),
 					(getWidth() / 2) - 47f * scaleDpi, getHeight() / 2, mPaintWhiteLargeText);

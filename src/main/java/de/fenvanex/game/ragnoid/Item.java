@@ -605,11 +605,10 @@ public class Item extends GameObject implements Serializable {
 		if (completeDescription.equals("")) {
 			completeDescription = "This item has no effect!\n";
 		} else {
-			// Drops only the final character, which is the closing '>' of the last "<br>"
-			// appended, so the returned text ends in "<br" rather than a full tag. The no-effect
+			// Drops the last "<br>" appended, since every part above ends in one. The no-effect
 			// branch above is not trimmed.
 			completeDescription = completeDescription.substring(0,
-					completeDescription.length() - 1);
+					completeDescription.length() - 4);
 		}
 		return completeDescription;
 	}

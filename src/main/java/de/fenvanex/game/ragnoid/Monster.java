@@ -277,10 +277,11 @@ public class Monster extends AliveObject {
 	private void dropItems() {
 		boolean droped = false;
 		// Extra drops come from the killer's equipment and add to the monster's own rate for the
-		// same item, and they stay in mDrops for later deaths.
+		// same item, for this death only: mDrops itself keeps the monster's own rates.
+		HashMap<String, Float> drops = new HashMap<String, Float>(mDrops);
 		if (mEnemy != null) {
-			putExtraDrop("Big Heal Potion", 200);
-			putExtraDrop("Old Mystic Box", 201);
+			putExtraDrop(drops, "Big Heal Potion", 200);
+			putExtraDrop(drops, "Old Mystic Box", 201);
 		}
 		
 		float finalDropRate = 1.0f;
@@ -293,12 +294,12 @@ public class Monster extends AliveObject {
 		if (GameWorld.world.mPlayer.getStatus("+1 Drop Rate") != null)
 			finalDropRate += 1.0f;
 		
-		for (Iterator<String> it = mDrops.keySet().iterator(); it.hasNext();) {
+		for (Iterator<String> it = drops.keySet().iterator(); it.hasNext();) {
 			String s = it.next();
 			
 			// Drop rates are percents: a base of 2.0 times 1.85 is a 3.7% chance against a roll in
 			// [0, 100).
-			float itemDropRate = mDrops.get(s) * finalDropRate;
+			float itemDropRate = drops.get(s) * finalDropRate;
 			float rand = GameWorld.random.nextFloat() * 100.0f;
 
 			if (rand <= itemDropRate) {
@@ -311,13 +312,13 @@ public class Monster extends AliveObject {
 		if (droped) GameWorld.world.mSound.playSound(0x33);
 	}
 
-	private void putExtraDrop(String dropDrop, int dropProperty) {
+	private void putExtraDrop(HashMap<String, Float> drops, String dropDrop, int dropProperty) {
 		// +1 Drop
 		float dbhp = (float)mEnemy.getEquipProperty(dropProperty);
 		if (dbhp > 0) {
-			Float has = mDrops.get(dropDrop);
+			Float has = drops.get(dropDrop);
 			if (has != null) dbhp += has;
-			mDrops.put(dropDrop, dbhp);
+			drops.put(dropDrop, dbhp);
 		}
 	}
 	

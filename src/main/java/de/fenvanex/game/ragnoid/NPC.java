@@ -614,8 +614,7 @@ public class NPC extends GameObject {
 	    	message = ACTION_RESULT_RESETED;
 		}
 		else {
-			// pay already closes the text with "</b>!", so the message ends in "</b>!</b>!" here.
-			message = "Come back when you got <b>" + missingItemName + "</b>!";
+			message = ACTION_NO_ITEM_X + missingItemName;
 		}
 		
 		return message;

@@ -124,6 +124,10 @@ public class SaveGame implements Serializable
 	{
 		if(mPlayerAccessory != null)
 		{
+			if(mPlayerAccessory.isPropertyNull())
+			{
+				convertItem(mPlayerAccessory);
+			}
 			mPlayerAccessory.mBitmap = GameWorld.world.resources.loadBitmapFromResources(mPlayerAccessory.mName);
 		}
 		return mPlayerAccessory;
@@ -214,6 +218,10 @@ public class SaveGame implements Serializable
 	{
 		if(mPlayerArmor != null)
 		{
+			if(mPlayerArmor.isPropertyNull())
+			{
+				convertItem(mPlayerArmor);
+			}
 			mPlayerArmor.mBitmap = GameWorld.world.resources.loadBitmapFromResources(mPlayerArmor.mName);
 		}
 		return mPlayerArmor;

@@ -18,6 +18,7 @@ public class UiInfoBar {
     private float  barWidth, barHeight;
     private float  nameX, nameY, lvX, lvY;
     private float  lvOffset;
+    private int    lvMeasured;
     private float  middle;
 
     /**
@@ -95,10 +96,11 @@ public class UiInfoBar {
 
             canvas.drawRect(rectBarBlack.left - 1f ,rectBarBlack.top - 1f, right, middle, paintGreenRed);
 
-            // The level text width is measured only once, so lvX stays fixed when a later level
-            // number has more digits.
-            if ( lvOffset == 0f ) {
+            // The level text width is measured again whenever the level changes, so a level
+            // number with more digits moves lvX further left.
+            if ( lvOffset == 0f || lvMeasured != player.mLv ) {
 
+                lvMeasured = player.mLv;
                 lvOffset =  paintLv.measureText( String.valueOf( player.mLv ) ) ;
                 // Puts the level number to the left of the bar with a 3 dp gap.
                 lvX = rectBarBlack.left - lvOffset - (3f * GameWorld.scaleDpi);

@@ -72,6 +72,11 @@ final class GameHost {
 	static void waitForGameLoaded() {
 		waitFor("the field to load", 20000, () -> GameWorld.world.mGameField.mIsInitialized
 				&& GameWorld.world.mDrawUiElements);
+		// The knight's display position follows the loaded field once a whole update has run.
+		for (int update = 0; update < 2; update++) {
+			double upTime = GameWorld.world.mUpTime;
+			waitFor("an update of the loaded field", 5000, () -> GameWorld.world.mUpTime != upTime);
+		}
 	}
 
 	/** A tap on the game screen, at display coordinates. */

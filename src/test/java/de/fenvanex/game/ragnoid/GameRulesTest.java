@@ -115,6 +115,22 @@ public class GameRulesTest {
 	}
 
 	@Test
+	public void theKillersDropBonusCountsForThatDeathAloneAndLeavesTheMonstersRates() {
+		enter("Popo Field");
+		ItemWeapon stick = (ItemWeapon) knight.mBag.mItems.get(0);
+		stick.mSlots[0] = GameConfig.createItem("Flamy Fungy Card", null, 4); // +8 % Big Heal Potion
+		knight.mWeapon = stick;
+		Monster popo = monsters("Popo").get(0);
+		popo.mDrops.clear();
+		popo.mEnemy = knight;
+		int lying = world.mGameField.mDroppedItems.size();
+		seedSo(r -> r.nextFloat() * 100 < 8);
+		die(popo, knight);
+		assertEquals("Big Heal Potion", world.mGameField.mDroppedItems.get(lying).mName);
+		assertTrue(popo.mDrops.isEmpty());
+	}
+
+	@Test
 	public void aKilledKnightLosesAHundredthOfHisLevelAndRespawnsInCoastCampWithATenthOfHisHp() {
 		enter("Popo Field");
 		knight.mExp = 2000; // level 10 runs from 1673 to 2273 exp

@@ -44,12 +44,22 @@ public class ShadowBitmapSurfaceView extends ShadowSurfaceView {
 		private final ReentrantLock lock = new ReentrantLock();
 		private Bitmap bitmap;
 		private long lastPostNanos;
+		private volatile boolean destroyed;
 
 		/** Tells the callbacks that the surface exists, as Android does once it is shown. */
 		public void reportSurfaceCreated() {
+			destroyed = false;
 			for (Callback callback : callbacks) {
 				callback.surfaceCreated(this);
 				callback.surfaceChanged(this, PixelFormat.RGBA_8888, realView.getWidth(), realView.getHeight());
+			}
+		}
+
+		/** Tells the callbacks that the surface is gone; from then on lockCanvas returns null. */
+		public void reportSurfaceDestroyed() {
+			destroyed = true;
+			for (Callback callback : callbacks) {
+				callback.surfaceDestroyed(this);
 			}
 		}
 
@@ -65,6 +75,9 @@ public class ShadowBitmapSurfaceView extends ShadowSurfaceView {
 
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
+			if (destroyed) {
+				return null;
+			}
 			lock.lock();
 			int width = Math.max(1, realView.getWidth());
 			int height = Math.max(1, realView.getHeight());
