@@ -98,7 +98,7 @@ public class UiInfoBar {
 
             // The level text width is measured again whenever the level changes, so a level
             // number with more digits moves lvX further left.
-            if ( lvOffset == 0f || lvMeasured != player.mLv ) {
+            if ( lvMeasured != player.mLv ) {
 
                 lvMeasured = player.mLv;
                 lvOffset =  paintLv.measureText( String.valueOf( player.mLv ) ) ;
