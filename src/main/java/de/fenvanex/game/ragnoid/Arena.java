@@ -209,7 +209,7 @@ public class Arena {
 				GameWorld.world.mSound.playSound(63);
 
 				// create reward box
-				ItemUsable rewardBox = (ItemUsable) GameConfig.createItem(
+				ItemUsable rewardBox = (ItemUsable) GameConfigItems.createItem(
 						"Reward Box",
 						GameWorld.world.mPlayer.mGroundPositionOnField, 3);
 
@@ -238,7 +238,7 @@ public class Arena {
 			arenaCompleted = true;
 
 			// create quest voucher
-			Item questVoucher = GameConfig.createItem("Quest Voucher",
+			Item questVoucher = GameConfigItems.createItem("Quest Voucher",
 					GameWorld.world.mPlayer.mGroundPositionOnField, 3);
 			// Property 101 stores the player's level at the time the arena is cleared.
 			questVoucher.setProperty(101,

@@ -136,7 +136,7 @@ public class GameField {
 			// create a loot Bag
 			Point lootPos = new Point();
 			setRandomPositionOnFieldFor(lootPos);
-			GameWorld.world.mGameField.mDroppedItems.add(GameConfig.createItem("Lost Bag", lootPos, 3));
+			GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem("Lost Bag", lootPos, 3));
 		}
 
 		// initialiations done
@@ -318,7 +318,7 @@ public class GameField {
 					setRandomPositionOnFieldFor(monster.mGroundPositionOnField);
 					monster.setNewInstantPosition(monster.mGroundPositionOnField);
 				} else if (monster.mType == 4 | monster.mType == 6) {
-					monster.setNewInstantPosition(GameConfig.getNearRandomPosition(monster.mParent.mGroundPositionOnField));
+					monster.setNewInstantPosition(GameConfigSpawns.getNearRandomPosition(monster.mParent.mGroundPositionOnField));
 				}
 			}
 		}

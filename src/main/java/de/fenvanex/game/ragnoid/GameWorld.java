@@ -193,7 +193,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 		mPaintTrans.setAlpha(210);
 
 		resources = new GameResources(getResources());
-		GameConfig.configureBossSpawnTime();
+		GameConfigSpawns.configureBossSpawnTime();
 
 		if (pSaveGame != null) {
 			mGameField = createGameField(pSaveGame.getFieldName());
@@ -205,8 +205,8 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 			// 10.
 			mPlayer.mAction = 2;
 			// add starter items to the bag
-			Item weapon = GameConfig.createItem("Wooden Stick", null, 4);
-			Item potion = GameConfig.createItem("Heal Potion", null, 4);
+			Item weapon = GameConfigItems.createItem("Wooden Stick", null, 4);
+			Item potion = GameConfigItems.createItem("Heal Potion", null, 4);
 			potion.mAmount = 10;
 			mPlayer.mBag.mItems.add(weapon);
 			mPlayer.mBag.mItems.add(potion);
@@ -669,7 +669,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 
 	private Player createPlayer(Point pPosition) {
 		Player player = new Player("Knight", pPosition);
-		GameConfig.configurePlayer(player);
+		GameConfigNpcs.configurePlayer(player);
 		return player;
 	}
 

@@ -768,7 +768,7 @@ public class Item extends GameObject implements Serializable {
 		int value = getItemValueTotal();
 		// Payment is a Gold Nuggets stack whose size equals the total value. It is added to the
 		// bag before this item is destroyed.
-		Item goldNuggets = GameConfig.createItem(GOLD_NUGGETS, null, 4);
+		Item goldNuggets = GameConfigItems.createItem(GOLD_NUGGETS, null, 4);
 		goldNuggets.mAmount = value;
 		GameWorld.world.mPlayer.mBag.addItemToBag(goldNuggets);
 		GameWorld.world.destroyItem(this);

@@ -195,21 +195,21 @@ public class ItemUsable extends Item implements Serializable {
 				// consumed.
 				if (!GameWorld.world.mGameField.mFieldName.equals("Coast Camp")
 						&& !GameWorld.world.mGameField.mFieldName.equals("Arena")) {
-					GameWorld.world.mGameField.mMonsters.add(GameConfig.createRandomGhostMonster());
+					GameWorld.world.mGameField.mMonsters.add(GameConfigSpawns.createRandomGhostMonster());
 					pUsableItem.removeAmount(1);
 				}
 
 			} else if (pUsableItem.mName.equals(ItemUsable.DEADLY_BRANCH)) {
 				if (!GameWorld.world.mGameField.mFieldName.equals("Coast Camp")
 						&& !GameWorld.world.mGameField.mFieldName.equals("Arena")) {
-					GameConfig.createBossMonsterRandom(
-							GameConfig.getNearRandomPosition(GameWorld.world.mPlayer.mGroundPositionOnField));
+					GameConfigSpawns.createBossMonsterRandom(
+							GameConfigSpawns.getNearRandomPosition(GameWorld.world.mPlayer.mGroundPositionOnField));
 					pUsableItem.removeAmount(1);
 				}
 
 			} else if (pUsableItem.mName.equals(ItemUsable.OLD_MYSTIC_BOX)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.OLD_MYSTIC_BOX);
-				Item droppedItem = GameConfig.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
+				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
 						3);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
@@ -217,7 +217,7 @@ public class ItemUsable extends Item implements Serializable {
 
 			} else if (pUsableItem.mName.equals(ItemUsable.MAGIC_CARD_ALBUM)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.MAGIC_CARD_ALBUM);
-				Item droppedItem = GameConfig.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
+				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
 						3);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
@@ -226,7 +226,7 @@ public class ItemUsable extends Item implements Serializable {
 			} else if (pUsableItem.mName.equals(ItemUsable.REWARD_BOX)) {
 				String itemName = pUsableItem.extra1;
 				String itemAmount = pUsableItem.extra2;
-				Item droppedItem = GameConfig.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
+				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
 						3);
 				// Integer.valueOf throws NumberFormatException on a non-numeric extra2. An amount
 				// of 1 or less leaves the amount createItem gave.
@@ -239,7 +239,7 @@ public class ItemUsable extends Item implements Serializable {
 
 			} else if (pUsableItem.mName.equals(ItemUsable.LOST_BAG)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.LOST_BAG);
-				Item droppedItem = GameConfig.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
+				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
 						3);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
@@ -332,7 +332,7 @@ public class ItemUsable extends Item implements Serializable {
 					|| pUsableItem.mName.equals(ItemUsable.EGG_DEADARUS)
 					|| pUsableItem.mName.equals(ItemUsable.EGG_STORMY_WARG)
 					|| pUsableItem.mName.equals(ItemUsable.EGG_RAGNAROTH)) {
-				GameConfig.createMonsterAlly(GameWorld.world.mPlayer, GameWorld.world.mGameField, pUsableItem.extra1);
+				GameConfigSpawns.createMonsterAlly(GameWorld.world.mPlayer, GameWorld.world.mGameField, pUsableItem.extra1);
 				GameWorld.world.mWorldIndicator.displayNewAction("Summon " + pUsableItem.extra1 + "!",
 						GameWorld.mPaintWhiteBlackSmallText, GameWorld.world.mPlayer, 1);
 				pUsableItem.removeAmount(1);

@@ -65,7 +65,7 @@ public class MenuIabActivity extends Activity {
     private void givePlayerGoldCoins(int pAmount) {
         // Gold is given as a single stack whose amount is set after creation, then announced on
         // screen.
-        Item goldCoins = GameConfig.createItem("Gold Coin", null, 4);
+        Item goldCoins = GameConfigItems.createItem("Gold Coin", null, 4);
         goldCoins.mAmount = pAmount;
         GameWorld.world.mPlayer.mBag.addItemToBag(goldCoins);
         GameWorld.world.mWorldIndicator.displayNewMessage(goldCoins);
@@ -130,13 +130,13 @@ public class MenuIabActivity extends Activity {
                 } else if (purchase.getSku().equals(SKU_CARD_ALBUM_10)) {
                     Log.d(TAG, "10x Magic Card Album geben!");
                     // Card albums and mystic boxes are given as one stack of 10.
-                    Item cardAlbums = GameConfig.createItem("Magic Card Album", null, 4);
+                    Item cardAlbums = GameConfigItems.createItem("Magic Card Album", null, 4);
                     cardAlbums.mAmount = 10;
                     GameWorld.world.mPlayer.mBag.addItemToBag(cardAlbums);
                     GameWorld.world.mWorldIndicator.displayNewMessage(cardAlbums);
                 } else if (purchase.getSku().equals(SKU_MYSTIC_BOX_10)) {
                     Log.d(TAG, "10x Old Mystic Box geben!");
-                    Item mysticBox = GameConfig.createItem("Old Mystic Box", null, 4);
+                    Item mysticBox = GameConfigItems.createItem("Old Mystic Box", null, 4);
                     mysticBox.mAmount = 10;
                     GameWorld.world.mPlayer.mBag.addItemToBag(mysticBox);
                     GameWorld.world.mWorldIndicator.displayNewMessage(mysticBox);

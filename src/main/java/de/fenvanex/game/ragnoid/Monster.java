@@ -202,7 +202,7 @@ public class Monster extends AliveObject {
 			dropItems();
 			
 			if (mName.equals("Chained Cocoon")) {
-				GameWorld.world.mGameField.mMonsterToAdd = GameConfig.createBossMonsterRandomNoChild(mGroundPositionOnField);
+				GameWorld.world.mGameField.mMonsterToAdd = GameConfigSpawns.createBossMonsterRandomNoChild(mGroundPositionOnField);
 			}
 			
 			mEnemy = null;
@@ -223,7 +223,7 @@ public class Monster extends AliveObject {
 			}
 			
 			if (mType == 3) {
-				GameConfig.reconfigureBossSpawnTime(mName);
+				GameConfigSpawns.reconfigureBossSpawnTime(mName);
 			}
 		}
 	}
@@ -253,7 +253,7 @@ public class Monster extends AliveObject {
 		mHpIs = mHpMax;
 		
 		if (mType == 4 && mParent != null) {
-			setNewInstantPosition(GameConfig.getNearRandomPosition(mParent.mGroundPositionOnField));
+			setNewInstantPosition(GameConfigSpawns.getNearRandomPosition(mParent.mGroundPositionOnField));
 		} else {
 			GameWorld.world.mGameField.setRandomPositionOnFieldFor(mGroundPositionOnField);
 		}
@@ -303,7 +303,7 @@ public class Monster extends AliveObject {
 			float rand = GameWorld.random.nextFloat() * 100.0f;
 
 			if (rand <= itemDropRate) {
-				GameWorld.world.mGameField.mDroppedItems.add(GameConfig.createItem(s, mGroundPositionOnField, 3));
+				GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem(s, mGroundPositionOnField, 3));
 				droped = true;
 			}
 		}

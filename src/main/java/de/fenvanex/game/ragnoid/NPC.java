@@ -88,7 +88,7 @@ public class NPC extends GameObject {
 	protected void talk() {
 		// The NPC is configured before the dialog activity is launched. startActivity only queues
 		// the launch, so mActiveNPC is already set when the dialog is created.
-		GameConfig.configureNpc(this);
+		GameConfigNpcs.configureNpc(this);
 		
 		Intent intentNpcDialog = new Intent(GameWorld.world.getContext(), NPCActivity.class);
 		GameWorld.world.getContext().startActivity(intentNpcDialog);
@@ -358,7 +358,7 @@ public class NPC extends GameObject {
 			}
     		// The bonus of 3 goes on the property that matches the stone's name, the same
     		// properties the scan above requires to be zero.
-    		Item usefulStone = GameConfig.createItem(newStoneName, null, 4);
+    		Item usefulStone = GameConfigItems.createItem(newStoneName, null, 4);
     		
     		// Give a bonus
     		if(newStoneName == "Stone of Strength")
@@ -417,7 +417,7 @@ public class NPC extends GameObject {
 		
 		// Check for missing items
 		if(missingItemName == null) {
-			Item rufusHammer = GameConfig.createItem("Hammer of Rufus", null, 4);
+			Item rufusHammer = GameConfigItems.createItem("Hammer of Rufus", null, 4);
 	    	GameWorld.world.mPlayer.mBag.addItemToBag(rufusHammer);
 			GameWorld.world.mWorldIndicator.displayNewMessage(rufusHammer);
     		message = ACTION_RESULT_VERY_GOOD_HERE;
@@ -450,7 +450,7 @@ public class NPC extends GameObject {
 		
 		// Check for missing items
 		if(missingItemName == null) {
-			Item machete = GameConfig.createItem("Machete", null, 4);
+			Item machete = GameConfigItems.createItem("Machete", null, 4);
 	    	GameWorld.world.mPlayer.mBag.addItemToBag(machete);
 			GameWorld.world.mWorldIndicator.displayNewMessage(machete);
     		message = ACTION_RESULT_VERY_GOOD_HERE;
@@ -490,7 +490,7 @@ public class NPC extends GameObject {
 
     		// Check for missing items
     		if(missingItemName == null) {
-    			Item goldCoin = GameConfig.createItem("Gold Coin", null, 4);
+    			Item goldCoin = GameConfigItems.createItem("Gold Coin", null, 4);
     			goldCoin.mAmount = possibleGoldCoins;
     			GameWorld.world.mPlayer.mBag.addItemToBag(goldCoin);
     			GameWorld.world.mWorldIndicator.displayNewMessage(goldCoin);
@@ -536,7 +536,7 @@ public class NPC extends GameObject {
 		// Check for missing items
 		if(missingItemName == null) {
 			// Forge nuggets
-			Item goldNuggets = GameConfig.createItem("Gold Nuggets", null, 4);
+			Item goldNuggets = GameConfigItems.createItem("Gold Nuggets", null, 4);
 			// One coin becomes 99 nuggets, while one coin costs at least 101 nuggets in
 			// smeltGoldCoins, so converting back and forth always loses nuggets.
 			goldNuggets.mAmount = 99;
@@ -569,7 +569,7 @@ public class NPC extends GameObject {
 		String missingItemName = pay(itemNames, itemAmounts, null, null);
     	
     	if(missingItemName == null) {
-    		Item createdBoughtItem = GameConfig.createItem(pShopItem.mName, null, 4);
+    		Item createdBoughtItem = GameConfigItems.createItem(pShopItem.mName, null, 4);
     		// The created item keeps its default amount unless the shop item sells more than one.
     		if(pShopItem.mAmount > 1)
     			createdBoughtItem.mAmount = pShopItem.mAmount;
@@ -713,7 +713,7 @@ public class NPC extends GameObject {
 		
 		if(missingItemName == null) {
 			// A single trade yields a stack of 100.
-			Item demonsHand = GameConfig.createItem("Demon's Hand", null, 4);
+			Item demonsHand = GameConfigItems.createItem("Demon's Hand", null, 4);
 			demonsHand.mAmount = 100;
 			GameWorld.world.mPlayer.mBag.addItemToBag(demonsHand);
 			GameWorld.world.mWorldIndicator.displayNewMessage(demonsHand);

@@ -240,7 +240,7 @@ public class NPCActivity extends Activity {
 			// the goods are kept under the NPC's name
 			setContentView(R.layout.shop_list);
 			ListView shopList = (ListView) findViewById(android.R.id.list);
-			shopList.setAdapter(new ShopItemAdapter(this, GameConfig.getNpcShopItems(mNpc.mName)));
+			shopList.setAdapter(new ShopItemAdapter(this, GameConfigNpcs.getNpcShopItems(mNpc.mName)));
 			return;
 		} else if (pOption.equals(NPC.ACTION_OPTION_STORAGE_PUT) || pOption.equals(NPC.ACTION_OPTION_STORAGE_TAKE)) {
 			// 1 puts items from the bag into the storage, 2 takes them out

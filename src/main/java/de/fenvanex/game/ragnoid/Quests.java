@@ -33,7 +33,7 @@ public class Quests implements Serializable
 						if(amount == 20)
 						{
 							questCompleted = true;
-							Item questVoucher = GameConfig.createItem("Quest Voucher", GameWorld.world.mPlayer.mGroundPositionOnField, 3);
+							Item questVoucher = GameConfigItems.createItem("Quest Voucher", GameWorld.world.mPlayer.mGroundPositionOnField, 3);
 							// remaining time in tenths of a second
 							questVoucher.setProperty(100, (int)((120 - questTimer) * 10));
 							GameWorld.world.mGameField.mDroppedItems.add(questVoucher);

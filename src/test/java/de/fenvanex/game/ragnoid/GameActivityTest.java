@@ -58,8 +58,8 @@ public class GameActivityTest {
 		GameHost.waitForGameLoaded();
 		GameHost.stop();
 		// An old save held the bonuses in the items' own fields and had no property map.
-		Item ring = GameConfig.createItem("Ring of Life", null, 4);
-		Item armor = GameConfig.createItem("Steel Armor", null, 4);
+		Item ring = GameConfigItems.createItem("Ring of Life", null, 4);
+		Item armor = GameConfigItems.createItem("Steel Armor", null, 4);
 		Field propertyKey = Item.class.getDeclaredField("propertyKey");
 		propertyKey.setAccessible(true);
 		propertyKey.set(ring, null);

@@ -60,7 +60,7 @@ public class GameRulesTest {
 
 	@Test
 	public void defenceTakesVitThenPercentKeepsOneBeforeHardAttackAndCriticalsOnlyMeetThePlate() {
-		knight.mArmor = (ItemArmor) GameConfig.createItem("Legendary Plate", null, 4);
+		knight.mArmor = (ItemArmor) GameConfigItems.createItem("Legendary Plate", null, 4);
 		knight.calculateProperties(); // defence 5 by Vit and 30 % by the plate
 		knight.mHpIs = 1000;
 		int sure = knight.mFlee; // a hit as high as the flee never misses
@@ -118,7 +118,7 @@ public class GameRulesTest {
 	public void theKillersDropBonusCountsForThatDeathAloneAndLeavesTheMonstersRates() {
 		enter("Popo Field");
 		ItemWeapon stick = (ItemWeapon) knight.mBag.mItems.get(0);
-		stick.mSlots[0] = GameConfig.createItem("Flamy Fungy Card", null, 4); // +8 % Big Heal Potion
+		stick.mSlots[0] = GameConfigItems.createItem("Flamy Fungy Card", null, 4); // +8 % Big Heal Potion
 		knight.mWeapon = stick;
 		Monster popo = monsters("Popo").get(0);
 		popo.mDrops.clear();
@@ -157,7 +157,7 @@ public class GameRulesTest {
 	public void aLeftFieldKeepsItsTreesButNotItsUnhurtMonstersWhileAlliesFollowTheKnight() {
 		enter("Popo Field");
 		Monster popo = monsters("Popo").get(0);
-		GameConfig.createMonsterAlly(knight, world.mGameField, "Popo");
+		GameConfigSpawns.createMonsterAlly(knight, world.mGameField, "Popo");
 		Monster ally = world.mGameField.mMonsters.get(world.mGameField.mMonsters.size() - 1);
 		Point treeAt = new Point(world.mGameField.mFieldObjects.get(0).mGroundPositionOnField);
 
@@ -172,7 +172,7 @@ public class GameRulesTest {
 	@Test
 	public void theRingOfLifeRaisesMaxHpByItsHpBonus() {
 		int hpMax = knight.mHpMax;
-		Item ring = GameConfig.createItem("Ring of Life", null, 4);
+		Item ring = GameConfigItems.createItem("Ring of Life", null, 4);
 		int bonus = ring.getProperty(Item.HP);
 		assertTrue(bonus >= 250 && bonus <= 350);
 		knight.mAccessory = (ItemAccessory) ring;
@@ -184,7 +184,7 @@ public class GameRulesTest {
 	@Test
 	public void aRandomBossCanBeAnyOfTheFourteenUpToTheStormyWarg() {
 		seedSo(r -> r.nextInt(14) == 13);
-		GameConfig.createBossMonsterRandom(new Point(300, 300));
+		GameConfigSpawns.createBossMonsterRandom(new Point(300, 300));
 		assertEquals("Stormy Warg", world.mGameField.mMonsters.get(0).mName);
 	}
 
@@ -192,7 +192,7 @@ public class GameRulesTest {
 	@Config(qualifiers = "xhdpi")
 	public void aGhostsExtraSizeIsScaledToTheScreenOnce() {
 		assertEquals(2f, GameWorld.scaleDpi, 0);
-		Monster ghost = GameConfig.createRandomGhostMonster();
+		Monster ghost = GameConfigSpawns.createRandomGhostMonster();
 		assertEquals((int) (20 + ghost.mVit / 4f) * 2, ghost.mAdditionalWidth);
 		assertEquals((int) (20 + ghost.mAgi / 4f) * 2, ghost.mAdditionalHeight);
 	}

@@ -89,7 +89,7 @@ public class GameplayTest {
 
 	@Test
 	public void aTappedItemOnTheGroundIsWalkedToAndBaggedWithAMessage() {
-		Item potion = GameConfig.createItem("Heal Potion", knight.mGroundPositionOnField, 3);
+		Item potion = GameConfigItems.createItem("Heal Potion", knight.mGroundPositionOnField, 3);
 		paused(() -> {
 			potion.mGroundPositionOnField.set(knight.mGroundPositionOnField.x + 100,
 					knight.mGroundPositionOnField.y + 60);
@@ -187,8 +187,8 @@ public class GameplayTest {
 	@Test
 	public void arenaWavesGiveRewardBoxesAndTheLastAVoucherThatTheShamanRewards() {
 		paused(() -> {
-			knight.mBag.addItemToBag(GameConfig.createItem("Arena Ticket", null, 4));
-			Item coins = GameConfig.createItem("Gold Coin", null, 4);
+			knight.mBag.addItemToBag(GameConfigItems.createItem("Arena Ticket", null, 4));
+			Item coins = GameConfigItems.createItem("Gold Coin", null, 4);
 			coins.mAmount = NPC.getWarpToArenaPrice();
 			knight.mBag.addItemToBag(coins);
 			assertTrue(NPC.warpToArena().startsWith("Good luck")); // the Shaman's "  Arena  "

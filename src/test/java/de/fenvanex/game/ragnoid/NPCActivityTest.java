@@ -296,7 +296,7 @@ public class NPCActivityTest {
 	}
 
 	private void give(String pName, int pAmount) {
-		Item item = GameConfig.createItem(pName, null, 4);
+		Item item = GameConfigItems.createItem(pName, null, 4);
 		item.mAmount = pAmount;
 		GameWorld.world.mPlayer.mBag.addItemToBag(item);
 	}

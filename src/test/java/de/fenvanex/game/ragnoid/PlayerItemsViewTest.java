@@ -138,8 +138,8 @@ public class PlayerItemsViewTest {
 	@Test
 	public void aWeaponAboveThePlayersLevelIsRefusedAndAnotherReplacesTheWornOne() {
 		openBagFromMenu();
-		Item knife = GameConfig.createItem("Kitchen Knife", null, 4);
-		Item secondStick = GameConfig.createItem("Wooden Stick", null, 4);
+		Item knife = GameConfigItems.createItem("Kitchen Knife", null, 4);
+		Item secondStick = GameConfigItems.createItem("Wooden Stick", null, 4);
 		mPlayer.mBag.addItemToBag(knife);
 		mPlayer.mBag.addItemToBag(secondStick);
 		redraw();
@@ -160,7 +160,7 @@ public class PlayerItemsViewTest {
 	public void aCardDraggedOntoAnEmptySlotOfTheEquippedWeaponLeavesTheBag() {
 		openBagFromMenu();
 		drag(mStick.mBitmapPositionInBag, mView.mWeaponPosition);
-		Item card = GameConfig.createItem("Popo Card", null, 4);
+		Item card = GameConfigItems.createItem("Popo Card", null, 4);
 		mPlayer.mBag.addItemToBag(card);
 		redraw();
 		int luk = mPlayer.mLukBonus;
@@ -181,7 +181,7 @@ public class PlayerItemsViewTest {
 		assertNull(buttons[0].mUsableItem);
 		assertSame(mPotions, buttons[4].mUsableItem);
 		assertEquals(4, ((ItemUsable) mPotions).mInSlotableButton);
-		Item speed = GameConfig.createItem("Speed Potion", null, 4);
+		Item speed = GameConfigItems.createItem("Speed Potion", null, 4);
 		mPlayer.mBag.addItemToBag(speed);
 		redraw();
 		drag(speed.mBitmapPositionInBag, mView.mButtonPositions[5]);
