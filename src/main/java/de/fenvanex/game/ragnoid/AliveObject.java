@@ -287,14 +287,14 @@ public abstract class AliveObject extends GameObject {
 						if (mType == TYPE_PLAYER || mType == TYPE_ALLY)
 							lblClr = GameWorld.mPaintGoldScrollLbl;
 						if (mUsableItemToUseOnNextAttack == null) {
-							String sname = GameConfigUtils.getScrollNameD(mSkillToUseOnNextAttack);
+							String sname = GameConfigUtils.getScrollSkillName(mSkillToUseOnNextAttack);
 							ItemUsable.useOnAttack(null,
 									mSkillToUseOnNextAttack, this, currentAtk,
 									critAtk, mHit, isCriticalHit);
 							GameWorld.world.mWorldIndicator.displayNewAction(
 									sname, lblClr, this, 2);
 						} else {
-							String sname = GameConfigUtils.getScrollNameD(mUsableItemToUseOnNextAttack.mName);
+							String sname = GameConfigUtils.getScrollSkillName(mUsableItemToUseOnNextAttack.mName);
 							ItemUsable.useOnAttack(mUsableItemToUseOnNextAttack,
 									null, this, currentAtk, critAtk, mHit,
 									isCriticalHit);

@@ -22,7 +22,7 @@ public final class GameConfig {
 	/*
 	 * CALCULATE POSITION FOR NPC, LIFE ENTITY AND PORTALS HERE
 	 * */
-	public static void laodFieldConfig(String fieldName, GameField gameField) {
+	public static void loadFieldConfig(String fieldName, GameField gameField) {
 		// fieldName must be non-null because equals is called on it. A name that matches no branch
 		// leaves gameField untouched. Every branch sets cellCount, mCells, mCellSize and
 		// mFieldSizePx before it places any object, NPC, monster or portal.

@@ -421,7 +421,7 @@ public class GameConfigUtils {
 	 * Maps an item scroll name to the short skill name used by the SCROLL_ constants; any name not
 	 * listed is returned unchanged.
 	 */
-	public static String getScrollNameD(String pScrollName) {
+	public static String getScrollSkillName(String pScrollName) {
 		if(pScrollName.equals("Scroll of Double Strikes")) {
 			pScrollName = SCROLL_DOUBLE_STRIKE;
 		}else if(pScrollName.equals("Scroll of Magnus Strikes")) {

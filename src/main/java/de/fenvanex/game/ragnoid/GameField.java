@@ -119,7 +119,7 @@ public class GameField {
 		mMonsters.clear();
 
 		// create field
-		GameConfig.laodFieldConfig(mFieldName, this);
+		GameConfig.loadFieldConfig(mFieldName, this);
 
 		// restore monsters
 		restoreMonsters();

@@ -387,7 +387,7 @@ public class Player extends AliveObject {
 		setSkills();
 		setStatusChances();
 		mLVpercent = getLvPercent();
-		mStatPoints = getAllAvaliableStatPoints(mLv)-getAllUsedStatPoints();
+		mStatPoints = getAllAvailableStatPoints(mLv)-getAllUsedStatPoints();
 		// A negative balance means more points are spent on stats than the current level grants.
 		// Per-level grants from level 2 upward are added until the balance is no longer negative.
 		// Exp is then set to the start of that level, so getLvPercent reads 0 there.
@@ -399,7 +399,7 @@ public class Player extends AliveObject {
 			}
 			GameWorld.world.mPlayer.mExp = expForLvTable[newLv];
 			GameWorld.world.mPlayer.mLv = newLv;
-			mStatPoints = getAllAvaliableStatPoints(mLv)-getAllUsedStatPoints();
+			mStatPoints = getAllAvailableStatPoints(mLv)-getAllUsedStatPoints();
 			return;
 		}
 	}
@@ -531,7 +531,7 @@ public class Player extends AliveObject {
 	 * Level 1 has 50 points. Each further level i adds (int)(4+0.84*i), so level 2 adds (int)5.68
 	 * = 5, giving 55.
 	 */
-	protected static final int getAllAvaliableStatPoints(int pLv) {
+	protected static final int getAllAvailableStatPoints(int pLv) {
 		int avaliable = 50;
 		for (int i = 2; i <= pLv; i++) {
 			avaliable += getStatPointsForLvUp(i);
