@@ -400,14 +400,14 @@ public abstract class AliveObject extends GameObject {
 	}
 
 	protected void move(Point pCurrentPosition, Point pNewPosition,
-			double pElapsedMillis) {
+			double pElapsedSeconds) {
 		// The step per update is wspd * elapsed * scaleDpi. Diagonal steps use 1/sqrt(2) per axis,
 		// so total speed stays about the same. Wspd 100, 0.016 s and scale 1 gives 1.6 px
 		// straight, or about 1.13 px on each axis.
 		float movePixelsHorizontalVertical = (float) (MOVEMENT_HORIZONTAL_VERTICAL
-				* mWspd * pElapsedMillis * GameWorld.scaleDpi);
+				* mWspd * pElapsedSeconds * GameWorld.scaleDpi);
 		float movePixelsDiagonal = (float) (MOVEMENT_DIAGONAL * mWspd
-				* pElapsedMillis * GameWorld.scaleDpi);
+				* pElapsedSeconds * GameWorld.scaleDpi);
 		float xDistance = pNewPosition.x - pCurrentPosition.x;
 		float yDistance = pNewPosition.y - pCurrentPosition.y;
 
@@ -560,8 +560,8 @@ public abstract class AliveObject extends GameObject {
 		}
 	}
 
-	private void regenerateHP(double pElapsedMillis) {
-		mRegenerateTime += pElapsedMillis;
+	private void regenerateHP(double pElapsedSeconds) {
+		mRegenerateTime += pElapsedSeconds;
 		// If target is alive, HP is getting regenerated when
 		// 5 sec are over, he's not fighting and his HP is
 		// lower than max.HP
@@ -731,9 +731,9 @@ public abstract class AliveObject extends GameObject {
 
 	protected class Animation {
 		protected Bitmap[] mFrameSets;
-		private float mFrameMillis;
+		private float mFrameSeconds;
 		private int mFrameNumber;
-		private double mMillisSinceLastFrame;
+		private double mSecondsSinceLastFrame;
 		private Rect mCurrentFrameRect;
 		protected int mCurrentFrame;
 		private RectF mRectOnDisplay;
@@ -780,7 +780,7 @@ public abstract class AliveObject extends GameObject {
 			mCurrentFrameRect.left = 0;
 			mCurrentFrameRect.right = mWidth - mAdditionalWidth;
 			// Seconds per frame, matching update's elapsed time. 12 fps gives about 0.083.
-			mFrameMillis = 1 / (float) pFPS;
+			mFrameSeconds = 1 / (float) pFPS;
 			mCurrentFrame = 1;
 		}
 
@@ -798,9 +798,9 @@ public abstract class AliveObject extends GameObject {
 			}
 		}
 
-		public void update(double pElapsedMillis) {
-			mMillisSinceLastFrame += pElapsedMillis;
-			if (mMillisSinceLastFrame > mFrameMillis) {
+		public void update(double pElapsedSeconds) {
+			mSecondsSinceLastFrame += pElapsedSeconds;
+			if (mSecondsSinceLastFrame > mFrameSeconds) {
 				// At the last frame, a full animation stays on it and releases the lock. Looping
 				// animations wrap back to frame 1.
 				if (mCurrentFrame == mFrameNumber) {
@@ -814,7 +814,7 @@ public abstract class AliveObject extends GameObject {
 						* (mWidth - mAdditionalWidth);
 				mCurrentFrameRect.right = mCurrentFrameRect.left + mWidth
 						- mAdditionalWidth;
-				mMillisSinceLastFrame = 0;
+				mSecondsSinceLastFrame = 0;
 			}
 			mRectOnDisplay.set(mBitmapPositionOnDisplay.x,
 					mBitmapPositionOnDisplay.y, mBitmapPositionOnDisplay.x

@@ -14,8 +14,8 @@ public class Animation {
 	private int mFrameNumber;
 	private int mFrameWidth;
 	protected int mCurrentFrame = 1;
-	private float mFrameMillis;
-	private double mMillisSinceLastFrame;
+	private float mFrameSeconds;
+	private double mSecondsSinceLastFrame;
 	private RectF mRectOnDisplay = new RectF();
 	protected Bitmap mBitmap;
 
@@ -30,7 +30,7 @@ public class Animation {
 		mCurrentFrameRect.right = mFrameWidth;
 		// This is seconds per frame (5 fps gives 0.2), yet it is compared against the elapsed
 		// value passed to update.
-		mFrameMillis = 1.0f / (float) pFPS;
+		mFrameSeconds = 1.0f / (float) pFPS;
 		mCurrentFrame = 1;
 	}
 
@@ -38,9 +38,9 @@ public class Animation {
 	 * Advances at most one frame per call, then resets the timer, so unused time beyond one frame
 	 * is dropped.
 	 */
-	public void update(double element_msec, Point pPos) {
-		mMillisSinceLastFrame += element_msec;
-		if (mMillisSinceLastFrame > mFrameMillis) {
+	public void update(double pElapsedSeconds, Point pPos) {
+		mSecondsSinceLastFrame += pElapsedSeconds;
+		if (mSecondsSinceLastFrame > mFrameSeconds) {
 			if (mCurrentFrame == mFrameNumber) {
 				mCurrentFrame = 1;
 			} else {
@@ -49,7 +49,7 @@ public class Animation {
 			// Frame 3 with 64 px frames selects the source span 128 to 192.
 			mCurrentFrameRect.left = (mCurrentFrame - 1) * mFrameWidth;
 			mCurrentFrameRect.right = mCurrentFrameRect.left + mFrameWidth;
-			mMillisSinceLastFrame = 0;
+			mSecondsSinceLastFrame = 0;
 		}
 		mRectOnDisplay.set(pPos.x, pPos.y, pPos.x + mFrameWidth, pPos.y
 				+ mFrameWidth);

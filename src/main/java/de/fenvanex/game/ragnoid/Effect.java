@@ -30,7 +30,7 @@ public class Effect {
 		animImpact = new Animation(GameWorld.world.resources.loadBitmapFromResources(pGUIEffectImpact), 5);
 	}
 
-	public void update(double dbElapsedMillisece) {
+	public void update(double pElapsedSeconds) {
 		// The check runs before moving, so the frame that reaches mTo still plays the flow
 		// animation, and the impact starts on the next update.
 		if (mCurrent.equals(mTo)) {
@@ -39,12 +39,12 @@ public class Effect {
 		}
 		Log.d("effect", "mFromToNow1=" + mCurrent);
 		// Moves toward the target by mSpeed units per second of elapsed time.
-		mCurrent = Point.getPointOnLine(mCurrent, mTo, (float) (mSpeed * dbElapsedMillisece));
+		mCurrent = Point.getPointOnLine(mCurrent, mTo, (float) (mSpeed * pElapsedSeconds));
 		Log.d("effect", "mFromToNow2=" + mCurrent);
 		if (!(isFlowFinished))
-			animFlow.update(dbElapsedMillisece, mCurrent);
+			animFlow.update(pElapsedSeconds, mCurrent);
 		else {
-			animImpact.update(dbElapsedMillisece, mCurrent);
+			animImpact.update(pElapsedSeconds, mCurrent);
 		}
 	}
 

@@ -144,19 +144,19 @@ public class GameField {
 		mIsInitialized = true;
 	}
 
-	public void update(double pElapsedMillis) {		
+	public void update(double pElapsedSeconds) {		
 		// initialize this field
 		if (!mIsInitialized) { initializeGameField(); }
 
 		// measure loading time
-		mSecondsFieldLoaded += pElapsedMillis;
+		mSecondsFieldLoaded += pElapsedSeconds;
 
 		// calculate which field cells are visible
 		calcFieldCells();
 
 		// update field objects
 		for (GameObject go : mFieldObjects) {
-			go.update(pElapsedMillis);
+			go.update(pElapsedSeconds);
 		}
 
 		// add new Monster to field
@@ -166,13 +166,13 @@ public class GameField {
 		for (Iterator<Monster> itr = mMonsters.iterator(); itr.hasNext();) {
 			Monster monster = itr.next();
 			if (monster.mDeleteThis) { itr.remove(); } else {
-				monster.update(pElapsedMillis);
+				monster.update(pElapsedSeconds);
 			}
 		}
 
 		// update dropped items
 		for (Item item : mDroppedItems) {
-			item.update(pElapsedMillis);
+			item.update(pElapsedSeconds);
 		}
 
 		// remove item

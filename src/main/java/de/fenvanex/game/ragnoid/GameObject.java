@@ -73,7 +73,7 @@ public class GameObject implements Serializable {
 		mFlat = pFlat;
 	}
 
-	public void update(double pElapsedMillis) { 
+	public void update(double pElapsedSeconds) { 
 		calcDisplayPosition();
 	}
 

@@ -36,7 +36,7 @@ public class GamePortal extends GameObject {
 
 	// update position on display
 	@Override
-	public void update(double pElapsedMillis) { super.update(pElapsedMillis); }
+	public void update(double pElapsedSeconds) { super.update(pElapsedSeconds); }
 
 	// draw object on display
 	@Override

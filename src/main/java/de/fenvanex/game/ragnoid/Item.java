@@ -240,12 +240,12 @@ public class Item extends GameObject implements Serializable {
 	}
 
 	@Override
-	public void update(double pElapsedMillis) {
-		super.update(pElapsedMillis);
+	public void update(double pElapsedSeconds) {
+		super.update(pElapsedSeconds);
 
 		// status 3: lying on the ground
 		if (mStatus == 3) {
-			mTimeOnGround += pElapsedMillis;
+			mTimeOnGround += pElapsedSeconds;
 			// An item named "Lost Bag" never expires on the ground. Only one item can be queued
 			// per frame through mItemToRemove, so several expiring in the same frame overwrite
 			// each other and the rest are queued on later frames.

@@ -128,15 +128,15 @@ public class Monster extends AliveObject {
 	}
 	
 	@Override
-	public void update(double msElapsed) {
-		super.update(msElapsed);
+	public void update(double pElapsedSeconds) {
+		super.update(pElapsedSeconds);
 
 		if (mStatus == 2) {
 			// Wandering happens only while alive (status 2), with no enemy and an action below 8,
 			// and either at full HP or when the child has strayed more than 120 dpi-scaled units
 			// from its parent.
 			if (mEnemy == null && mAction <= 7 && (mHpIs == mHpMax || mParent != null && Point.getPointDistance(mGroundPositionOnField, mParent.mGroundPositionOnField) > 120*GameWorld.scaleDpi))
-				randomMove(msElapsed);
+				randomMove(pElapsedSeconds);
 		}
 		if (mEnemy == null && mParent != null && mParent.mEnemy != null)
 			setEnemy(mParent.mEnemy);
@@ -158,10 +158,10 @@ public class Monster extends AliveObject {
 		}
 	}
 	
-	private void randomMove(double msElapsed) {
-		// The timer adds msElapsed directly and compares it with a wait counted in whole units, so
+	private void randomMove(double pElapsedSeconds) {
+		// The timer adds pElapsedSeconds directly and compares it with a wait counted in whole units, so
 		// both must share the unit update() receives.
-		mSecondsSinceLastRandomMove += msElapsed;
+		mSecondsSinceLastRandomMove += pElapsedSeconds;
 		if (mSecondsSinceLastRandomMove > mWaitBeforeRandomMoveSeconds) {
 			
 			if (mParent != null) {
@@ -186,7 +186,7 @@ public class Monster extends AliveObject {
 	}
 	
 	@Override
-	public void die(double msElapsed) {
+	public void die(double pElapsedSeconds) {
 		// Action 16 is the dying state: the first call grants exp, drops and clears enemies once,
 		// later calls fade the sprite, and the last call sets status 1.
 		if (mAction != 16) {
@@ -210,9 +210,9 @@ public class Monster extends AliveObject {
 			mAttackedByEnemy = null;
 			activeStatus.clear();
 		} else if (mAction == 16 && mPaintForBitmap.getAlpha() > 0) {
-			// Fades about 100 alpha units per unit of msElapsed, clamped at 0; once alpha reaches
+			// Fades about 100 alpha units per unit of pElapsedSeconds, clamped at 0; once alpha reaches
 			// 0 the next branch marks the monster dead on a later call.
-			int alpha = mPaintForBitmap.getAlpha() - (int)(100*msElapsed);
+			int alpha = mPaintForBitmap.getAlpha() - (int)(100*pElapsedSeconds);
 			if (alpha < 0) alpha = 0;
 			mPaintForBitmap.setAlpha(alpha);
 		} else if (mAction == 16 && mPaintForBitmap.getAlpha() == 0 && mStatus == 2) {
@@ -229,10 +229,10 @@ public class Monster extends AliveObject {
 	}
 	
 	@Override
-	public void respawn(double msElapsed) {
-		mDeadTime += msElapsed;
+	public void respawn(double pElapsedSeconds) {
+		mDeadTime += pElapsedSeconds;
 		
-		// Default respawn waits 25 units of accumulated msElapsed; custom mode waits until no type
+		// Default respawn waits 25 units of accumulated pElapsedSeconds; custom mode waits until no type
 		// 3 monster is on the field and the world says this boss is ready.
 		if (mRespawnMode == RESPAWN_MODE_DEFAULT && mDeadTime >= RESPAWN_DEFAULT_TIME) {
 			respawnNow();

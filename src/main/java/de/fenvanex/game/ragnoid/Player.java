@@ -311,7 +311,7 @@ public class Player extends AliveObject {
 	}
 	
 	@Override
-	protected void die(double pElapsedMillis) {
+	protected void die(double pElapsedSeconds) {
 		// Dying runs in three phases over successive calls. The first call clears targets and
 		// status effects and charges exp once. Later calls fade the bitmap. When alpha reaches 0,
 		// mStatus changes from 2 to 1.
@@ -325,9 +325,9 @@ public class Player extends AliveObject {
 			loseExp();
 		} else if (mAction == 16 && mPaintForBitmap.getAlpha() > 0) {
 			// The alpha is scaled by 10 before subtracting, so fractional elapsed values still
-			// reduce it. The net drop is about 30*pElapsedMillis per call, clamped at 0. For
+			// reduce it. The net drop is about 30*pElapsedSeconds per call, clamped at 0. For
 			// example, alpha 255 with 0.5 elapsed gives (2550-150)/10 = 240.
-			int a = mPaintForBitmap.getAlpha()*10 - (int)(300 * pElapsedMillis);
+			int a = mPaintForBitmap.getAlpha()*10 - (int)(300 * pElapsedSeconds);
 			a =  (int)((float)a/10);
 			if (a < 0) {a = 0;}
 			mPaintForBitmap.setAlpha(a);
@@ -337,7 +337,7 @@ public class Player extends AliveObject {
 	}
 	
 	@Override
-	protected void respawn(double pElapsedMillis) {
+	protected void respawn(double pElapsedSeconds) {
 		mStatus = 2 ;
 		mAction = 4;
 		mFlat = false;

@@ -119,9 +119,9 @@ public class WorldIndicator {
 
     /**
      * The parameter is added directly to counters compared against the two second limits, so it is
-     * expected in seconds despite its name.
+     * expected in seconds.
      */
-    protected void update( double mElapsedMillis ) {
+    protected void update( double pElapsedSeconds ) {
 
         for ( int i = 0; i < SIMULTANOUSLY_ACTION_INDICATORS_COUNT; i++ ) {
 
@@ -187,7 +187,7 @@ public class WorldIndicator {
 
                 // The position is computed before the time advances, so the first frame always
                 // draws at time zero.
-                mActionIndicators[i].mActiveTime += mElapsedMillis;
+                mActionIndicators[i].mActiveTime += pElapsedSeconds;
 
                 if ( mActionIndicators[i].mActiveTime > DMG_DISPLAY_SECONDS )
                     mActionIndicators[i].mIsActive = false;
@@ -205,7 +205,7 @@ public class WorldIndicator {
 
             mMessageIndicator.mIndicatorPosition.set( left, top, right, bottom );
 
-            mMessageIndicator.mActiveTime += mElapsedMillis;
+            mMessageIndicator.mActiveTime += pElapsedSeconds;
 
             if ( mMessageIndicator.mActiveTime > MSG_DISPLAY_SECONDS )
                 mMessageIndicator.mIsActive = false;
@@ -214,7 +214,7 @@ public class WorldIndicator {
 
         if ( mDisplayText1 != null) {
 
-            mDisplayText1Counter -= mElapsedMillis;
+            mDisplayText1Counter -= pElapsedSeconds;
 
             // Once the counter runs out, setting the text to null both hides it and stops the
             // countdown.
@@ -224,7 +224,7 @@ public class WorldIndicator {
 
         if ( mDisplayText2 != null) {
 
-            mDisplayText2Counter -= mElapsedMillis;
+            mDisplayText2Counter -= pElapsedSeconds;
 
             if ( mDisplayText2Counter <= 0) mDisplayText2 = null;
 
