@@ -221,7 +221,7 @@ public abstract class AliveObject extends GameObject {
 	protected void setEnemy(AliveObject pAttacker) {
 		// The enemy is only kept while this object's mStatus is 2, it is not dying, and the
 		// attacker is not itself. Otherwise it is cleared, including for a null argument.
-		if (mStatus != 2 || mAction == ACTION_DIE
+		if (mStatus != STATUS_ALIVE || mAction == ACTION_DIE
 				|| pAttacker == this)
 			mEnemy = null;
 		else
@@ -238,10 +238,10 @@ public abstract class AliveObject extends GameObject {
 			setEnemy(null);
 			mAttackedByEnemy = null;
 		} else {
-			if (mEnemy.mStatus == 2) {
+			if (mEnemy.mStatus == STATUS_ALIVE) {
 				// The attack interval in seconds is 60 / aspd. Aspd 120 attacks every 0.5 s. At
 				// aspd 0 the right side is infinite and no attack happens.
-				if ((mTimeSinceLastAttack * 1000) >= ((float) (1000f / mAspd) * 60f)) {
+				if ((mTimeSinceLastAttack * 1000) >= ((1000f / mAspd) * 60f)) {
 					mTimeSinceLastAttack = 0;
 					// Attack direction based on standing direction
 					if (mAction == ACTION_STAND_UP
@@ -276,8 +276,8 @@ public abstract class AliveObject extends GameObject {
 						int delta = mAtkMax - mAtkMin;
 						if (delta < 1)
 							delta = 1;
-						currentAtk = (int) (mAtkMin + (GameWorld.random
-								.nextInt(delta)));
+						currentAtk = mAtkMin + (GameWorld.random
+								.nextInt(delta));
 					}
 
 					// Use Scroll/Healing item on Attack
@@ -366,9 +366,9 @@ public abstract class AliveObject extends GameObject {
 				|| pStatus.equals("+10 Atk Speed")
 				|| pStatus.equals("+30 Atk Speed")
 				|| pStatus.equals("Cursed"))
-			GameWorld.world.mSound.playSound(62);
+			GameWorld.world.mSound.playSound(Sound.SPEED_UP);
 		else if (pStatus.equals("Frozen"))
-			GameWorld.world.mSound.playSound(70);
+			GameWorld.world.mSound.playSound(Sound.FREEZE);
 	}
 	
 	/**
@@ -484,11 +484,11 @@ public abstract class AliveObject extends GameObject {
 		// properties, since a status may have changed stats.
 		Iterator<Status> it = activeStatus.iterator();
 		while (it.hasNext()) {
-			Status status = (Status) it.next();
+			Status status = it.next();
 			status.remainingSec -= pElapsedSeconds;
 			if (status.remainingSec <= 0) {
 				if (status.statusName.equals("Frozen"))
-					GameWorld.world.mSound.playSound(71);
+					GameWorld.world.mSound.playSound(Sound.FREEZE_BREAK);
 				it.remove();
 				calculateProperties();
 			}
@@ -547,14 +547,14 @@ public abstract class AliveObject extends GameObject {
 		} else {
 			// A dead object dies or respawns depending on mStatus. Movement and attacks are
 			// skipped.
-			if (mStatus == 2)
+			if (mStatus == STATUS_ALIVE)
 				die(pElapsedSeconds);
-			else if (mStatus == 1)
+			else if (mStatus == STATUS_DEAD)
 				respawn(pElapsedSeconds);
 		}
 		calcDisplayPosition();
 		// Animation only advances while visible.
-		if (mVisibility == 1) {
+		if (mVisibility == VISIBLE) {
 			mAnimation.setAnimation(mAction, mMoveAnimationFps);
 			mAnimation.update(pElapsedSeconds);
 		}
@@ -594,7 +594,7 @@ public abstract class AliveObject extends GameObject {
 			initialize();
 		mAnimation.draw(pCanvas);
 		// The player and objects with mStatus 1 get no HP bar.
-		if (mType != TYPE_PLAYER && mStatus != 1) {
+		if (mType != TYPE_PLAYER && mStatus != STATUS_DEAD) {
 
 			// Draw HP BAR
 			float percent = (100f / mHpMax) * mHpIs;

@@ -49,7 +49,7 @@ public class Monster extends AliveObject {
 		super(name, pPosition, pStatus, pType);
 		
 		mDrops = new HashMap<String, Float>();
-		mSoundHit = 1;
+		mSoundHit = Sound.HIT_DEFAULT;
 		mAction = GameWorld.random.nextInt(8);
 		mRespawnMode = pRespawnMode;
 		mNameDisplayed = mName;
@@ -67,7 +67,7 @@ public class Monster extends AliveObject {
 		
 		// A status-2 monster whose HP is still the placeholder 1 starts at full HP; any other HP
 		// of 1 or below counts as dead (0).
-		if (mStatus == 2 && mHpIs == 1)
+		if (mStatus == STATUS_ALIVE && mHpIs == 1)
 			mHpIs = mHpMax;
 		else if (mHpIs <= 1)
 			mHpIs = 0;
@@ -75,7 +75,7 @@ public class Monster extends AliveObject {
 		// Name colour follows the level gap to the player, e.g. Lv 15 against a Lv 10 player gives
 		// dif 5, which is orange; type 6 is always blue.
 		int dif = mLv - GameWorld.world.mPlayer.mLv;
-		if (mType == 6) {
+		if (mType == TYPE_ALLY) {
 			mNamePaint = paintNameBlue;
 		} else if (dif <= -5) {
 			mNamePaint = paintNameGray;
@@ -90,12 +90,12 @@ public class Monster extends AliveObject {
 		}
 		
 		if (mIsGhost) {
-			mPaintForBitmap.setAlpha(160);
+			mPaintForBitmap.setAlpha(ALPHA_GHOST);
 		}
 	}
 	
 	protected void setDisplayedName() {
-		if (mType == 5) {
+		if (mType == TYPE_RANDOM) {
 			mNameDisplayed = "Lv."+Integer.toString(mLv)+"  ???????";
 		} else {
 			mNameDisplayed = mName;
@@ -105,7 +105,7 @@ public class Monster extends AliveObject {
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
 		
-		if (mStatus != 1) {
+		if (mStatus != STATUS_DEAD) {
 			float x = mBitmapPositionOnDisplay.x + mOffsetName;
 			float y = mBitmapPositionOnDisplay.y + mHeight + 7*GameWorld.scaleDpi;
 			canvas.drawText(mNameDisplayed, x, y, mNamePaint);
@@ -121,7 +121,7 @@ public class Monster extends AliveObject {
 		
 		setEnemy(attacker);
 		// Hits on a child also aggro its parent, unless the parent has type 1.
-		if (mParent != null && mParent.mType != 1)
+		if (mParent != null && mParent.mType != TYPE_PLAYER)
 			mParent.setEnemy(attacker);
 		
 		return super.incomingHit(attacker, hitAtk, hitAtkHard, hitHit, hitCritical, fromSkill);
@@ -131,7 +131,7 @@ public class Monster extends AliveObject {
 	public void update(double pElapsedSeconds) {
 		super.update(pElapsedSeconds);
 
-		if (mStatus == 2) {
+		if (mStatus == STATUS_ALIVE) {
 			// Wandering happens only while alive (status 2), with no enemy and an action below 8,
 			// and either at full HP or when the child has strayed more than 120 dpi-scaled units
 			// from its parent.
@@ -144,16 +144,16 @@ public class Monster extends AliveObject {
 		// Monsters more than 9 levels above the player attack on sight, but only when visible, not
 		// right beside the player, and after the field has been loaded for over 3 units, so they
 		// do not strike the moment a field opens.
-		if (mType != 6 && mEnemy == null && mVisibility == 1 && mStatus == 2 && mLv - GameWorld.world.mPlayer.mLv > 9 && Point.getPointDistance(mGroundPositionOnField, GameWorld.world.mPlayer.mGroundPositionOnField) > 20.0f*GameWorld.scaleDpi && GameWorld.world.mGameField.mSecondsFieldLoaded > 3.0f) {
+		if (mType != TYPE_ALLY && mEnemy == null && mVisibility == VISIBLE && mStatus == STATUS_ALIVE && mLv - GameWorld.world.mPlayer.mLv > 9 && Point.getPointDistance(mGroundPositionOnField, GameWorld.world.mPlayer.mGroundPositionOnField) > 20.0f*GameWorld.scaleDpi && GameWorld.world.mGameField.mSecondsFieldLoaded > 3.0f) {
 			setEnemy(GameWorld.world.mPlayer);
 		}
 		
-		if (mType != 6 && mEnemy == null && mName.equals("Ragnaroth")) {
+		if (mType != TYPE_ALLY && mEnemy == null && mName.equals("Ragnaroth")) {
 			setEnemy(GameWorld.world.mPlayer);
 		}
 		
 		// An enemy farther than 300 dpi-scaled units breaks off the chase.
-		if (mType != 6 && mEnemy != null && Point.getPointDistance(mGroundPositionOnField, mEnemy.mGroundPositionOnField) > 300*GameWorld.scaleDpi) {
+		if (mType != TYPE_ALLY && mEnemy != null && Point.getPointDistance(mGroundPositionOnField, mEnemy.mGroundPositionOnField) > 300*GameWorld.scaleDpi) {
 			stop();
 		}
 	}
@@ -189,11 +189,11 @@ public class Monster extends AliveObject {
 	public void die(double pElapsedSeconds) {
 		// Action 16 is the dying state: the first call grants exp, drops and clears enemies once,
 		// later calls fade the sprite, and the last call sets status 1.
-		if (mAction != 16) {
-			mAction = 16;
+		if (mAction != ACTION_DIE) {
+			mAction = ACTION_DIE;
 			mFlat = true;
 			
-			if (mAttackedByEnemy != null && (mAttackedByEnemy.mType == 1 || mAttackedByEnemy.mType == 6)) {
+			if (mAttackedByEnemy != null && (mAttackedByEnemy.mType == TYPE_PLAYER || mAttackedByEnemy.mType == TYPE_ALLY)) {
 				GameWorld.world.mPlayer.addExp(mExp);
 				if (mName.equals("Popo")) GameWorld.world.mPlayer.quests.doQuest(101);
 			}
@@ -209,20 +209,20 @@ public class Monster extends AliveObject {
 			mEnemyLast = null;
 			mAttackedByEnemy = null;
 			activeStatus.clear();
-		} else if (mAction == 16 && mPaintForBitmap.getAlpha() > 0) {
+		} else if (mAction == ACTION_DIE && mPaintForBitmap.getAlpha() > 0) {
 			// Fades about 100 alpha units per unit of pElapsedSeconds, clamped at 0; once alpha reaches
 			// 0 the next branch marks the monster dead on a later call.
 			int alpha = mPaintForBitmap.getAlpha() - (int)(100*pElapsedSeconds);
 			if (alpha < 0) alpha = 0;
 			mPaintForBitmap.setAlpha(alpha);
-		} else if (mAction == 16 && mPaintForBitmap.getAlpha() == 0 && mStatus == 2) {
+		} else if (mAction == ACTION_DIE && mPaintForBitmap.getAlpha() == 0 && mStatus == STATUS_ALIVE) {
 			// We died
-			mStatus = 1;
+			mStatus = STATUS_DEAD;
 			if (mRespawnMode == RESPAWN_MODE_NONE) {
 				mDeleteThis = true;
 			}
 			
-			if (mType == 3) {
+			if (mType == TYPE_BOSS) {
 				GameConfigSpawns.reconfigureBossSpawnTime(mName);
 			}
 		}
@@ -236,13 +236,13 @@ public class Monster extends AliveObject {
 		// 3 monster is on the field and the world says this boss is ready.
 		if (mRespawnMode == RESPAWN_MODE_DEFAULT && mDeadTime >= RESPAWN_DEFAULT_TIME) {
 			respawnNow();
-		} else if (mRespawnMode == RESPAWN_MODE_CUSTOM && !GameWorld.world.mGameField.hasMonsterType(3) && GameWorld.world.getIsBossReadyForRespawn(mName)) {
+		} else if (mRespawnMode == RESPAWN_MODE_CUSTOM && !GameWorld.world.mGameField.hasMonsterType(TYPE_BOSS) && GameWorld.world.getIsBossReadyForRespawn(mName)) {
 			respawnNow();
 		}
 	}
 
 	public void respawnNow() {
-		mStatus = 2;
+		mStatus = STATUS_ALIVE;
 		mDeadTime = 0.0f;
 		mFlat = false;
 		mAction = GameWorld.random.nextInt(8);
@@ -252,22 +252,22 @@ public class Monster extends AliveObject {
 		setNewInstantPosition(mGroundPositionOnField);
 		mHpIs = mHpMax;
 		
-		if (mType == 4 && mParent != null) {
+		if (mType == TYPE_BOSS_CHILD && mParent != null) {
 			setNewInstantPosition(GameConfigSpawns.getNearRandomPosition(mParent.mGroundPositionOnField));
 		} else {
 			GameWorld.world.mGameField.setRandomPositionOnFieldFor(mGroundPositionOnField);
 		}
 		
 		if (mIsGhost) {
-			mPaintForBitmap.setAlpha(160);
+			mPaintForBitmap.setAlpha(ALPHA_GHOST);
 		} else {
-			mPaintForBitmap.setAlpha(255);
+			mPaintForBitmap.setAlpha(ALPHA_NORMAL);
 		}
 		
 		// Boss? Then respawn his children directly
-		if (mType == 3) {
+		if (mType == TYPE_BOSS) {
 			for (Monster m : GameWorld.world.mGameField.mMonsters) {
-				if (m.mStatus == 1 && m.mType == 4 && m.mParent == this) {
+				if (m.mStatus == STATUS_DEAD && m.mType == TYPE_BOSS_CHILD && m.mParent == this) {
 					m.respawnNow();
 				}
 			}
@@ -303,22 +303,22 @@ public class Monster extends AliveObject {
 			float rand = GameWorld.random.nextFloat() * 100.0f;
 
 			if (rand <= itemDropRate) {
-				GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem(s, mGroundPositionOnField, 3));
+				GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem(s, mGroundPositionOnField, STATUS_DROPPED));
 				droped = true;
 			}
 		}
 		
 		// One sound per death however many items dropped.
-		if (droped) GameWorld.world.mSound.playSound(0x33);
+		if (droped) GameWorld.world.mSound.playSound(Sound.DROP_ITEM);
 	}
 
-	private void putExtraDrop(HashMap<String, Float> drops, String dropDrop, int dropProperty) {
+	private void putExtraDrop(HashMap<String, Float> drops, String itemName, int dropProperty) {
 		// +1 Drop
-		float dbhp = (float)mEnemy.getEquipProperty(dropProperty);
-		if (dbhp > 0) {
-			Float has = drops.get(dropDrop);
-			if (has != null) dbhp += has;
-			drops.put(dropDrop, dbhp);
+		float extraRate = mEnemy.getEquipProperty(dropProperty);
+		if (extraRate > 0) {
+			Float has = drops.get(itemName);
+			if (has != null) extraRate += has;
+			drops.put(itemName, extraRate);
 		}
 	}
 	
@@ -366,7 +366,7 @@ public class Monster extends AliveObject {
 	
 	protected void playSoundHit(boolean critDmg) {
 		if (critDmg)
-			GameWorld.world.mSound.playSound(0x3);
+			GameWorld.world.mSound.playSound(Sound.HIT_CRIT);
 		else
 			GameWorld.world.mSound.playSound(mSoundHit);
 	}
@@ -398,18 +398,18 @@ public class Monster extends AliveObject {
 
 		// Min attack falls by 10 plus 2 per point of STR over DEX, e.g. max 60, STR 20, DEX 15
 		// gives 60 - 20 = 40.
-		return (int) (atkmax - (dif*2 + 10));
+		return atkmax - (dif*2 + 10);
 	}
 	protected int getAtkHard() { return 0; }
 	protected int getAtkB() { return mAtkBonus; }
 	protected int getHit() {
-		return (int) ((getLv() + (mDex + getDexB())) * 2);
+		return (getLv() + (mDex + getDexB())) * 2;
 	}
 	protected int getFlee() {
 		// Frozen or cursed targets have flee 1, so nearly every hit lands.
 		if (getStatus("Frozen") != null || getStatus("Cursed") != null || getStatus(" Cursed ") != null)
 			return 1;
-		return (int) (getLv() + ((mAgi + getAgiB()) * 2));
+		return getLv() + ((mAgi + getAgiB()) * 2);
 	}
 	protected int getDefByVit() { return (getLv() / 2) + mVit + getVitB() + mDefByVitBonus; }
 	/**

@@ -26,9 +26,9 @@ public class Player extends AliveObject {
 	private final static String 		EXP = " exp";
 	  
 	public Player(String pObjectName, Point pPositionOnField) {
-		super(pObjectName, pPositionOnField, 2, 1);
-		mVisibility = 1;
-		mAction = 4;
+		super(pObjectName, pPositionOnField, STATUS_ALIVE, TYPE_PLAYER);
+		mVisibility = VISIBLE;
+		mAction = ACTION_STAND_DOWN;
 		mNamePaint = GameWorld.mPaintWhiteSmallText;
 		mBitmapHitWindDown = GameWorld.world.resources.loadBitmapFromResources(HIT_WIND_DOWN);
 		mBitmapHitWindUp = GameWorld.world.resources.loadBitmapFromResources(HIT_WIND_UP);
@@ -37,7 +37,7 @@ public class Player extends AliveObject {
 	@Override
 	protected void initialize() {
 		super.initialize();
-		mVisibility = 1;
+		mVisibility = VISIBLE;
 		GameWorld.world.mDrawGravity.addGameObject(this);
 	}
 
@@ -50,8 +50,8 @@ public class Player extends AliveObject {
 			// armor property 50: reduces critical damage by percent
 			int percent = mArmor.getProperty(50);
 			if (percent != 0) {
-				pAtk = (int) ((float) pAtk/100f * (100 - percent));
-				pHardAtk = (int) ((float) pHardAtk/100f * (100 - percent));
+				pAtk = (int) (pAtk/100f * (100 - percent));
+				pHardAtk = (int) (pHardAtk/100f * (100 - percent));
 			}
 		}
 		return super.incomingHit(pHitBy, pAtk, pHardAtk , pHit, pCritical, pFromSkill);
@@ -73,7 +73,7 @@ public class Player extends AliveObject {
 		// The bitmap top is placed 0.9 of the height above the ground point, so the feet sit 0.1
 		// of the height below it. The field offset is recomputed first so the conversion to
 		// display coordinates uses the current scroll.
-		float y = mGroundPositionOnField.y - (float)mHeight*0.9f;
+		float y = mGroundPositionOnField.y - mHeight*0.9f;
 		y += GameWorld.world.mGameField.mFieldPositionOnDisplay.y;
 		mBitmapPositionOnDisplay.y = y;
 
@@ -315,15 +315,15 @@ public class Player extends AliveObject {
 		// Dying runs in three phases over successive calls. The first call clears targets and
 		// status effects and charges exp once. Later calls fade the bitmap. When alpha reaches 0,
 		// mStatus changes from 2 to 1.
-		if (mAction != 16) {
-			mAction = 16;
+		if (mAction != ACTION_DIE) {
+			mAction = ACTION_DIE;
 			mEnemy = null;
 			mEnemyLast = null;
 			mAttackedByEnemy = null;
 			mFlat = true;
 			activeStatus.clear();
 			loseExp();
-		} else if (mAction == 16 && mPaintForBitmap.getAlpha() > 0) {
+		} else if (mAction == ACTION_DIE && mPaintForBitmap.getAlpha() > 0) {
 			// The alpha is scaled by 10 before subtracting, so fractional elapsed values still
 			// reduce it. The net drop is about 30*pElapsedSeconds per call, clamped at 0. For
 			// example, alpha 255 with 0.5 elapsed gives (2550-150)/10 = 240.
@@ -331,15 +331,15 @@ public class Player extends AliveObject {
 			a =  (int)((float)a/10);
 			if (a < 0) {a = 0;}
 			mPaintForBitmap.setAlpha(a);
-		} else if (mAction == 16 && mPaintForBitmap.getAlpha() == 0 && mStatus == 2) {
-			mStatus = 1;
+		} else if (mAction == ACTION_DIE && mPaintForBitmap.getAlpha() == 0 && mStatus == STATUS_ALIVE) {
+			mStatus = STATUS_DEAD;
 		}
 	}
 	
 	@Override
 	protected void respawn(double pElapsedSeconds) {
-		mStatus = 2 ;
-		mAction = 4;
+		mStatus = STATUS_ALIVE ;
+		mAction = ACTION_STAND_DOWN;
 		mFlat = false;
 		mEnemy = null;
 		mEnemyLast = null;
@@ -350,7 +350,7 @@ public class Player extends AliveObject {
 		// After respawn, hp restarts at a tenth of the maximum. The alpha is reset so the fade
 		// from dying does not carry over.
 		mHpIs = (int) ((float) mHpMax / 10);
-		mPaintForBitmap.setAlpha(255);
+		mPaintForBitmap.setAlpha(ALPHA_NORMAL);
 	}
 	
 	public void setNewPlayerPositionByTouchedPoint(Point pFootPoint) {
@@ -594,12 +594,12 @@ public class Player extends AliveObject {
 	@Override
 	protected void playSoundHit(boolean pCrit) {
 		if (pCrit) {
-			GameWorld.world.mSound.playSound(3);
+			GameWorld.world.mSound.playSound(Sound.HIT_CRIT);
 		} else {
 			if (mWeapon != null) {
 				GameWorld.world.mSound.playSoundWeapon(mWeapon.mName);	
 			} else {
-				GameWorld.world.mSound.playSound(1);
+				GameWorld.world.mSound.playSound(Sound.HIT_DEFAULT);
 			}
 		}
 	}
@@ -644,7 +644,7 @@ public class Player extends AliveObject {
 		if ((mLv != 0) && (lv != mLv)) {
 			mIsLvUp = true;
 			mHpIs = 100000;
-			GameWorld.world.mSound.playSound(59);
+			GameWorld.world.mSound.playSound(Sound.LEVEL_UP);
 		}
 		return lv;
 	}
@@ -715,7 +715,7 @@ public class Player extends AliveObject {
 		//skills and status
 		for (Status s: activeStatus) {
 			if (s.statusName.equals("+30% Atk Power")) {
-				atk = (int) ((float)atk * 1.3f);
+				atk = (int) (atk * 1.3f);
 			}
 		}
 		return atk;

@@ -125,7 +125,7 @@ public class Status {
 
             // A holder of parent type 1 stays frozen between 3 and 4 seconds, any other type
             // between 9 and 10, with a random fraction added on top.
-            if ( parentType == 1 )
+            if ( parentType == AliveObject.TYPE_PLAYER )
 
                 remainingSec = 3f + GameWorld.random.nextFloat();
 
