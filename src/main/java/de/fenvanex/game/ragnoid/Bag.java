@@ -12,10 +12,10 @@ public class Bag implements Serializable {
 	protected void addItemToBag(Item pNewItem) {
 		// Every added item is marked with status 4, including one that is merged into an existing
 		// stack below.
-		pNewItem.mStatus = 4; // New Item status!
+		pNewItem.mStatus = GameObject.STATUS_BAGGED; // New Item status!
 
 		// check, whether this item is already in bag
-		if (pNewItem.mType == 1) {
+		if (pNewItem.mType == Item.TYPE_STACKABLE) {
 			for (Item item : mItems) {
 				if (item.mName.equals(pNewItem.mName)) {
 					// upgrade the same item

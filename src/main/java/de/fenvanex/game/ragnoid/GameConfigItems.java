@@ -23,7 +23,7 @@ public final class GameConfigItems {
 		Point groundPositionOnField = new Point();
 
 		// status 3: scatter the item around the monster, but keep it inside the field
-		if (pStatus == 3) {
+		if (pStatus == GameObject.STATUS_DROPPED) {
 			// nextInt(140) yields 0..139, so the offset runs from -70 to +69 before scaling, one
 			// step further to the negative side. With scaleDpi 2 the item lands between 140 before
 			// and 138 after the monster on each axis. These two draws come before any per-item
@@ -380,8 +380,8 @@ public final class GameConfigItems {
 			// therefore the fixed 9 instead of a random roll, and it gets status 5 whatever
 			// pStatus is. Its image is loaded by the stone's own name.
 			String slot1item = "Stone of Dexterity";
-			Bitmap vitStoneBitmap = GameWorld.world.resources.loadBitmapFromResources(slot1item);
-			ItemSlotable dexStone = new ItemSlotable(slot1item, groundPositionOnField, vitStoneBitmap, 5);
+			Bitmap dexStoneBitmap = GameWorld.world.resources.loadBitmapFromResources(slot1item);
+			ItemSlotable dexStone = new ItemSlotable(slot1item, groundPositionOnField, dexStoneBitmap, GameObject.STATUS_EQUIPED);
 			dexStone.setProperty(5, 9);
 			// Writing mSlots[0], and mSlots[1] for Hammer of Rufus, needs the weapon's slot array
 			// to have that many entries. Otherwise an ArrayIndexOutOfBoundsException is thrown.
@@ -464,11 +464,11 @@ public final class GameConfigItems {
 			
 			String slot1item = "Stone of Vitality";
 			Bitmap vitStoneBitmap = GameWorld.world.resources.loadBitmapFromResources(slot1item);
-			ItemSlotable vitStone = new ItemSlotable(slot1item, groundPositionOnField, vitStoneBitmap, 5);
+			ItemSlotable vitStone = new ItemSlotable(slot1item, groundPositionOnField, vitStoneBitmap, GameObject.STATUS_EQUIPED);
 			vitStone.setProperty(4, 11);
 			String slot2item = "Stone of Strength";
 			Bitmap strStoneBitmap = GameWorld.world.resources.loadBitmapFromResources(slot2item);
-			ItemSlotable strStone = new ItemSlotable(slot2item, groundPositionOnField, strStoneBitmap, 5);
+			ItemSlotable strStone = new ItemSlotable(slot2item, groundPositionOnField, strStoneBitmap, GameObject.STATUS_EQUIPED);
 			strStone.setProperty(2, 7);
 			w.mSlots[0] = vitStone;
 			w.mSlots[1] = strStone;

@@ -244,7 +244,7 @@ public class Item extends GameObject implements Serializable {
 		super.update(pElapsedSeconds);
 
 		// status 3: lying on the ground
-		if (mStatus == 3) {
+		if (mStatus == STATUS_DROPPED) {
 			mTimeOnGround += pElapsedSeconds;
 			// An item named "Lost Bag" never expires on the ground. Only one item can be queued
 			// per frame through mItemToRemove, so several expiring in the same frame overwrite
@@ -261,7 +261,7 @@ public class Item extends GameObject implements Serializable {
 	public void draw(Canvas pCanvas) {
 		// Items are drawn only while on the ground (status 3); in the bag they are not drawn
 		// through this path.
-		if (mStatus == 3) {
+		if (mStatus == STATUS_DROPPED) {
 			super.draw(pCanvas);
 		}
 	}
@@ -652,8 +652,7 @@ public class Item extends GameObject implements Serializable {
 		float value = 0;
 		value += getItemValue(this);
 		if (getClass().equals(ItemWeapon.class)) {
-			ItemWeapon temp = (ItemWeapon) this;
-			value += temp.mHardAtk;
+			value += ((ItemWeapon) this).mHardAtk;
 		}
 		if (mAmount > 1) {
 			value *= mAmount;
@@ -768,11 +767,11 @@ public class Item extends GameObject implements Serializable {
 		int value = getItemValueTotal();
 		// Payment is a Gold Nuggets stack whose size equals the total value. It is added to the
 		// bag before this item is destroyed.
-		Item goldNuggets = GameConfigItems.createItem(GOLD_NUGGETS, null, 4);
+		Item goldNuggets = GameConfigItems.createItem(GOLD_NUGGETS, null, STATUS_BAGGED);
 		goldNuggets.mAmount = value;
 		GameWorld.world.mPlayer.mBag.addItemToBag(goldNuggets);
 		GameWorld.world.destroyItem(this);
-		GameWorld.world.mSound.playSound(52);
+		GameWorld.world.mSound.playSound(Sound.BUY_SELL);
 	}
 
 	@Override

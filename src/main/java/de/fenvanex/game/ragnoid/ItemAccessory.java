@@ -21,7 +21,7 @@ public class ItemAccessory extends Item implements Serializable {
 	public static final String RING_MAGNUS = "Ring of Magnus";
 
 	public ItemAccessory(String pName, Point pGroundPositionOnField, Bitmap pBitmap, int pStatus, boolean pFlat) {
-		super(pName, pGroundPositionOnField, pBitmap, pStatus, 0, pFlat);		
+		super(pName, pGroundPositionOnField, pBitmap, pStatus, TYPE_INDIVIDUAL, pFlat);		
 	}
 
 }

@@ -22,8 +22,8 @@ public class ItemArmor extends Item implements Serializable {
 	public static final String TITANS_PLATE = "Titan's Plate";
 
 	public ItemArmor(String pName, Point pGroundpos, Bitmap pIcon,
-			int pStatus, boolean pPlunderable) {
-		// The fifth superclass argument is always 0 for armor; plunderability is passed through.
-		super(pName, pGroundpos, pIcon, pStatus, 0, pPlunderable);
+			int pStatus, boolean pFlat) {
+		// The fifth superclass argument is always 0 for armor; the flat flag is passed through.
+		super(pName, pGroundpos, pIcon, pStatus, TYPE_INDIVIDUAL, pFlat);
 	}
 }

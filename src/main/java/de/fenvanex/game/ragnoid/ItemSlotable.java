@@ -76,7 +76,7 @@ public class ItemSlotable extends Item {
 			int pStatus) {
 		// The fifth superclass argument is always 0, and this constructor does not pass a
 		// plunderable flag.
-		super(pName, pGroundpos, pIcon, pStatus, 0);
+		super(pName, pGroundpos, pIcon, pStatus, TYPE_INDIVIDUAL);
 	}
 
 }

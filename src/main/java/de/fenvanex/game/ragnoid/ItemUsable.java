@@ -112,16 +112,16 @@ public class ItemUsable extends Item implements Serializable {
 	 * player properties are still recalculated below.
 	 */
 	private static final void useNow(ItemUsable pUsableItem) {
-		if (pUsableItem.mAmount >= 1 && GameWorld.world.mPlayer.mAction != 16
-				&& GameWorld.world.mPlayer.mStatus == 2) {
+		if (pUsableItem.mAmount >= 1 && GameWorld.world.mPlayer.mAction != AliveObject.ACTION_DIE
+				&& GameWorld.world.mPlayer.mStatus == STATUS_ALIVE) {
 
 			if (pUsableItem.mName.equals(ItemUsable.HEAL_POTION)
 					&& GameWorld.world.mPlayer.mHpIs < GameWorld.world.mPlayer.mHpMax) {
 				// For example, property 7 = 100, level 10 and Vit plus bonus 20 give 100 + 10 + 40
 				// - 3 = 147.
-				int tempHeal = pUsableItem.getProperty(7) + GameWorld.world.mPlayer.mLv
+				int tempHeal = pUsableItem.getProperty(HP) + GameWorld.world.mPlayer.mLv
 						+ ((GameWorld.world.mPlayer.mVit + GameWorld.world.mPlayer.mVitBonus) * 2) - 3;
-				int plus = GameWorld.world.mPlayer.getEquipProperty(51);
+				int plus = GameWorld.world.mPlayer.getEquipProperty(HP_RECOVERY);
 				// Equip property 51 is a percent boost: with 147 and plus = 20, 147 / 100 * 120
 				// gives 176 after truncation.
 				if (plus > 0) {
@@ -132,21 +132,21 @@ public class ItemUsable extends Item implements Serializable {
 				GameWorld.world.mPlayer.mHpIs += tempHeal;
 				GameWorld.world.mWorldIndicator.displayNewAction(Integer.toString(tempHeal),
 						GameWorld.mPaintGreenHeal, GameWorld.world.mPlayer, 0);
-				GameWorld.world.mSound.playSound(60);
+				GameWorld.world.mSound.playSound(Sound.DRINK_POTION);
 				pUsableItem.removeAmount(1);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.BIG_HEAL_POTION)
 					&& GameWorld.world.mPlayer.mHpIs < GameWorld.world.mPlayer.mHpMax) {
-				int tempHeal = pUsableItem.getProperty(7) + GameWorld.world.mPlayer.mLv * 5
+				int tempHeal = pUsableItem.getProperty(HP) + GameWorld.world.mPlayer.mLv * 5
 						+ ((GameWorld.world.mPlayer.mVit + GameWorld.world.mPlayer.mVitBonus) * 3);
-				int plus = GameWorld.world.mPlayer.getEquipProperty(51);
+				int plus = GameWorld.world.mPlayer.getEquipProperty(HP_RECOVERY);
 				if (plus > 0) {
 					tempHeal = (int) ((tempHeal / 100f) * (plus + 100));
 				}
 				GameWorld.world.mPlayer.mHpIs += tempHeal;
 				GameWorld.world.mWorldIndicator.displayNewAction(Integer.toString(tempHeal),
 						GameWorld.mPaintGreenHeal, GameWorld.world.mPlayer, 0);
-				GameWorld.world.mSound.playSound(60);
+				GameWorld.world.mSound.playSound(Sound.DRINK_POTION);
 				pUsableItem.removeAmount(1);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.PET_HEAL_POTION)
@@ -156,20 +156,20 @@ public class ItemUsable extends Item implements Serializable {
 				// receivers would disagree.
 				int count = 0;
 				for (Monster m : GameWorld.world.mGameField.mMonsters) {
-					if (m.mStatus == 2 && m.mAction != 16
+					if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 							&& m.mHpIs < m.mHpMax && m.mParent == GameWorld.world.mPlayer) {
 						count++;
 					}
 				}
 				boolean used = false;
-				int tempHeal = pUsableItem.getProperty(7);
+				int tempHeal = pUsableItem.getProperty(HP);
 				if (count > 0) {
 					// Integer division: 100 over 3 pets heals 33 each. When no pet qualifies,
 					// count stays 0, which skips the division by zero, and no potion is used.
 					tempHeal = tempHeal / count;
 				}
 				for (Monster m : GameWorld.world.mGameField.mMonsters) {
-					if (m.mStatus == 2 && m.mAction != 16
+					if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 							&& m.mHpIs < m.mHpMax && m.mParent == GameWorld.world.mPlayer) {
 						used = true;
 						m.heal(tempHeal);
@@ -179,7 +179,7 @@ public class ItemUsable extends Item implements Serializable {
 				}
 				if (used) {
 					pUsableItem.removeAmount(1);
-					GameWorld.world.mSound.playSound(60);
+					GameWorld.world.mSound.playSound(Sound.DRINK_POTION);
 				}
 
 			} else if (pUsableItem.mName.equals(ItemUsable.LEAF_OF_BREATH)
@@ -210,24 +210,24 @@ public class ItemUsable extends Item implements Serializable {
 			} else if (pUsableItem.mName.equals(ItemUsable.OLD_MYSTIC_BOX)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.OLD_MYSTIC_BOX);
 				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
-						3);
+						STATUS_DROPPED);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
-				GameWorld.world.mSound.playSound(51);
+				GameWorld.world.mSound.playSound(Sound.DROP_ITEM);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.MAGIC_CARD_ALBUM)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.MAGIC_CARD_ALBUM);
 				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
-						3);
+						STATUS_DROPPED);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
-				GameWorld.world.mSound.playSound(51);
+				GameWorld.world.mSound.playSound(Sound.DROP_ITEM);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.REWARD_BOX)) {
 				String itemName = pUsableItem.extra1;
 				String itemAmount = pUsableItem.extra2;
 				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
-						3);
+						STATUS_DROPPED);
 				// Integer.valueOf throws NumberFormatException on a non-numeric extra2. An amount
 				// of 1 or less leaves the amount createItem gave.
 				if (itemAmount != null && Integer.valueOf(itemAmount) > 1) {
@@ -235,26 +235,26 @@ public class ItemUsable extends Item implements Serializable {
 				}
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
-				GameWorld.world.mSound.playSound(51);
+				GameWorld.world.mSound.playSound(Sound.DROP_ITEM);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.LOST_BAG)) {
 				String itemName = GameConfigUtils.getRandomItem(ItemUsable.LOST_BAG);
 				Item droppedItem = GameConfigItems.createItem(itemName, GameWorld.world.mPlayer.mGroundPositionOnField,
-						3);
+						STATUS_DROPPED);
 				GameWorld.world.mGameField.mDroppedItems.add(droppedItem);
 				pUsableItem.removeAmount(1);
-				GameWorld.world.mSound.playSound(51);
+				GameWorld.world.mSound.playSound(Sound.DROP_ITEM);
 
 			} else if (pUsableItem.mName.equals(ItemUsable.SPEED_POTION)) {
 				GameWorld.world.mPlayer.addStatus("+10 Atk Speed");
 				pUsableItem.removeAmount(1);
 			} else if (pUsableItem.mName.equals(ItemUsable.EXP_POTION)) {
 				GameWorld.world.mPlayer.addStatus("+1 Exp Rate");
-				GameWorld.world.mSound.playSound(60);
+				GameWorld.world.mSound.playSound(Sound.DRINK_POTION);
 				pUsableItem.removeAmount(1);
 			} else if (pUsableItem.mName.equals(ItemUsable.DROP_POTION)) {
 				GameWorld.world.mPlayer.addStatus("+1 Drop Rate");
-				GameWorld.world.mSound.playSound(60);
+				GameWorld.world.mSound.playSound(Sound.DRINK_POTION);
 				pUsableItem.removeAmount(1);
 			} else if (pUsableItem.mName.equals(ItemUsable.BLUE_FOUR_LEAF_CLOVER)) {
 				GameWorld.world.mPlayer.addStatus("+3 Atk Speed");
@@ -262,8 +262,8 @@ public class ItemUsable extends Item implements Serializable {
 			} else if (pUsableItem.mName.equals(ItemUsable.PROVOKE)) {
 				Player tempPlayer = GameWorld.world.mPlayer;
 				for (Monster m : GameWorld.world.mGameField.mMonsters) {
-					if (m.mIsMoving && m.mEnemy == null && m.mStatus == 2
-							&& m.mAction != 16
+					if (m.mIsMoving && m.mEnemy == null && m.mStatus == STATUS_ALIVE
+							&& m.mAction != AliveObject.ACTION_DIE
 							&& Point.getPointDistance(m.mGroundPositionOnField, tempPlayer.mGroundPositionOnField) < 300
 									* GameWorld.scaleDpi) {
 						m.setEnemy(tempPlayer);
@@ -284,13 +284,13 @@ public class ItemUsable extends Item implements Serializable {
 			} else if (pUsableItem.mName.equals(ItemUsable.DEMONS_HAND)) {
 				if (!GameWorld.world.mGameField.mFieldName.equals("Arena")) {
 					for (Monster m : GameWorld.world.mGameField.mMonsters) {
-						if (m.mStatus == 2 && m.mAction != 16
+						if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 								&& m.mParent != GameWorld.world.mPlayer
 								&& Point.getPointDistance(m.mGroundPositionOnField,
 										GameWorld.world.mPlayer.mGroundPositionOnField) < 250 * GameWorld.scaleDpi) {
 							// Type 3 monsters get a status name with surrounding spaces, a
 							// separate key from the plain one.
-							if (m.mType == 3) {
+							if (m.mType == AliveObject.TYPE_BOSS) {
 								m.addStatus(" Cursed ");
 							} else {
 								m.addStatus("Cursed");
@@ -358,7 +358,7 @@ public class ItemUsable extends Item implements Serializable {
 			pUsableItem.removeAmount(1);
 		}
 
-		if (pAttacker.mAction != 16 && pAttacker.mStatus == 2) {
+		if (pAttacker.mAction != AliveObject.ACTION_DIE && pAttacker.mStatus == STATUS_ALIVE) {
 
 			if (skillToUse.equals(ItemUsable.DOUBLE_STRIKE)) {
 				if (pAttacker.mEnemy != null) {
@@ -366,8 +366,7 @@ public class ItemUsable extends Item implements Serializable {
 					int hit = pHit + 10;
 					pAttacker.mEnemy.incomingHit(pAttacker, atk, pAttacker.mAtkHrd, hit, pIsCriticalHit, true);
 					// double hit here
-					float la = (1f / pAttacker.mAspd * 60f) - 0.35f;
-					pAttacker.mTimeSinceLastAttack = la;
+					pAttacker.mTimeSinceLastAttack = (1f / pAttacker.mAspd * 60f) - 0.35f;
 					pAttacker.mBlockScroll = true;
 				}
 			} else if (skillToUse.equals(ItemUsable.BASH)) {
@@ -447,7 +446,7 @@ public class ItemUsable extends Item implements Serializable {
 
 			} else if (skillToUse.equals(ItemUsable.FROST_SHOCK)) {
 				for (Monster m : GameWorld.world.mGameField.mMonsters) {
-					if (m.mStatus == 2 && m.mAction != 16
+					if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 							&& m.mParent != GameWorld.world.mPlayer && Point.getPointDistance(m.mGroundPositionOnField,
 									pAttacker.mEnemy.mGroundPositionOnField) < 250 * GameWorld.scaleDpi) {
 						m.addStatus("Frozen");
@@ -465,10 +464,10 @@ public class ItemUsable extends Item implements Serializable {
 	 * filter. Other attackers hit the enemy once and then also hit the player's summons in range.
 	 */
 	private static void doMassAttack(AliveObject pAttacker, boolean pIsCriticalHit, int atk, int hit) {
-		if (pAttacker.mType == 1 || pAttacker.mType == 6) {
+		if (pAttacker.mType == AliveObject.TYPE_PLAYER || pAttacker.mType == AliveObject.TYPE_ALLY) {
 			// hit every hostile monster near the enemy
 			for (Monster m : GameWorld.world.mGameField.mMonsters) {
-				if (m.mStatus == 2 && m.mAction != 16
+				if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 						&& m.mParent != GameWorld.world.mPlayer && Point.getPointDistance(m.mGroundPositionOnField,
 								pAttacker.mEnemy.mGroundPositionOnField) < 120 * GameWorld.scaleDpi) {
 					m.incomingHit(pAttacker, atk, pAttacker.mAtkHrd, hit, pIsCriticalHit, true);
@@ -478,7 +477,7 @@ public class ItemUsable extends Item implements Serializable {
 			// hit the enemy, then the player's summons near it
 			pAttacker.mEnemy.incomingHit(pAttacker, atk, pAttacker.mAtkHrd, hit, pIsCriticalHit, true);
 			for (Monster m : GameWorld.world.mGameField.mMonsters) {
-				if (m.mStatus == 2 && m.mAction != 16
+				if (m.mStatus == STATUS_ALIVE && m.mAction != AliveObject.ACTION_DIE
 						&& m.mParent == GameWorld.world.mPlayer && Point.getPointDistance(m.mGroundPositionOnField,
 								pAttacker.mEnemy.mGroundPositionOnField) < 120 * GameWorld.scaleDpi) {
 					m.incomingHit(pAttacker, atk, pAttacker.mAtkHrd, hit, pIsCriticalHit, true);

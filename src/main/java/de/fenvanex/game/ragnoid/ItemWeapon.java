@@ -51,7 +51,7 @@ public class ItemWeapon extends Item implements Serializable {
 
     public ItemWeapon(String pName, Point pGroundPositionOnField, Bitmap pBitmap, int pStatus, boolean pFlat) {
         // The fifth argument to Item is always 0 for weapons.
-        super(pName, pGroundPositionOnField, pBitmap, pStatus, 0, pFlat);
+        super(pName, pGroundPositionOnField, pBitmap, pStatus, TYPE_INDIVIDUAL, pFlat);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ItemWeapon extends Item implements Serializable {
         pCanvas.save();
         // Rotates by -120 degrees around the bitmap's centre; save/restore keeps the rotation from
         // leaking into later draws on the same canvas.
-        pCanvas.rotate(-110+-10, mBitmapPositionOnDisplay.x + mWidth / 2, mBitmapPositionOnDisplay.y + mHeight / 2);
+        pCanvas.rotate(-120, mBitmapPositionOnDisplay.x + mWidth / 2, mBitmapPositionOnDisplay.y + mHeight / 2);
         // Drawn 20 dp higher, scaled by GameWorld.scaleDpi so the offset matches across screen
         // densities.
         pCanvas.drawBitmap(mBitmap, mBitmapPositionOnDisplay.x, mBitmapPositionOnDisplay.y - 20 * GameWorld.scaleDpi, null);
@@ -69,8 +69,7 @@ public class ItemWeapon extends Item implements Serializable {
     @Override
     public int getProperty(int pWhat) {
         // Base value from Item plus the sum from every filled slot; empty slots add nothing.
-        int bonus = super.getProperty(pWhat);
-        return bonus + getPropertyFromSlots(pWhat);
+        return super.getProperty(pWhat) + getPropertyFromSlots(pWhat);
     }
     
     /**
@@ -90,12 +89,12 @@ public class ItemWeapon extends Item implements Serializable {
     public String getDescription() {
         String completeDescription = mDescription;
         // property 8 is the attack value
-        int atk = getProperty(8) - getPropertyFromSlots(8);
+        int atk = getProperty(ATK) - getPropertyFromSlots(ATK);
         if (atk != 0) {
             completeDescription += atk + " Attack" + "<br><br>";
         }
         // Slot attack is listed separately, coloured by sign through formatGreenOrRedForValue.
-        int atkBonus = getPropertyFromSlots(8);
+        int atkBonus = getPropertyFromSlots(ATK);
         if (atkBonus != 0) {
             completeDescription += GameConfigUtils.formatGreenOrRedForValue(" Attack", atkBonus) + "<br>";
         }

@@ -33,9 +33,9 @@ public class Quests implements Serializable
 						if(amount == 20)
 						{
 							questCompleted = true;
-							Item questVoucher = GameConfigItems.createItem("Quest Voucher", GameWorld.world.mPlayer.mGroundPositionOnField, 3);
+							Item questVoucher = GameConfigItems.createItem(Item.QUEST_VOUCHER, GameWorld.world.mPlayer.mGroundPositionOnField, GameObject.STATUS_DROPPED);
 							// remaining time in tenths of a second
-							questVoucher.setProperty(100, (int)((120 - questTimer) * 10));
+							questVoucher.setProperty(Item.QUEST_VOUCHER_20_POPOS, (int)((120 - questTimer) * 10));
 							GameWorld.world.mGameField.mDroppedItems.add(questVoucher);
 							GameWorld.world.mSound.playSound(Sound.QUEST_COMPLETED);
 						}

@@ -23,12 +23,12 @@ public class UsableButton {
         if (mUsableItem != null ) {
 
             pCanvas.drawBitmap(mUsableItem.mBitmap,
-                    mPosition.x + ((float) 8 * GameWorld.scaleDpi),
-                    mPosition.y + ((float) 8 * GameWorld.scaleDpi), null);
+                    mPosition.x + (8 * GameWorld.scaleDpi),
+                    mPosition.y + (8 * GameWorld.scaleDpi), null);
 
             pCanvas.drawText( Integer.toString(mUsableItem.mAmount),
-                    mPosition.x+((float) 3 * GameWorld.scaleDpi),
-                    mPosition.y+((float) 11 * GameWorld.scaleDpi),GameWorld.mPaintWhiteBlackSmallText);
+                    mPosition.x+(3 * GameWorld.scaleDpi),
+                    mPosition.y+(11 * GameWorld.scaleDpi),GameWorld.mPaintWhiteBlackSmallText);
         }
     }
 
