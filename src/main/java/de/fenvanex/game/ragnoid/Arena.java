@@ -197,7 +197,7 @@ public class Arena {
 			boolean currentWaveMonstersStillAlive = false;
 			for (Monster monster : GameWorld.world.mGameField.mMonsters) {
 				// Monsters of type 6 do not count toward clearing the wave.
-				if (monster.mType == 6)
+				if (monster.mType == AliveObject.TYPE_ALLY)
 					continue;
 				currentWaveMonstersStillAlive = true;
 				break;
@@ -206,12 +206,12 @@ public class Arena {
 				currentWaveAllMonstersDead = true;
 				GameWorld.world.mWorldIndicator.setDisplayText1("Stage "
 						+ currentWave + " cleared!", 5);
-				GameWorld.world.mSound.playSound(63);
+				GameWorld.world.mSound.playSound(Sound.QUEST_COMPLETED);
 
 				// create reward box
 				ItemUsable rewardBox = (ItemUsable) GameConfigItems.createItem(
 						"Reward Box",
-						GameWorld.world.mPlayer.mGroundPositionOnField, 3);
+						GameWorld.world.mPlayer.mGroundPositionOnField, GameObject.STATUS_DROPPED);
 
 				// randomly pick one of the wave's rewards
 				for (Map.Entry<String, Integer> pair : waves.get(
@@ -223,8 +223,7 @@ public class Arena {
 					// probability 1/2, the second with 1/4, and so on. Iteration follows the map's
 					// own order, and if no flip stops the loop, the last entry is kept.
 					rewardBox.extra2 = pair.getValue().toString();
-					boolean stop = GameWorld.random.nextBoolean();
-					if (stop)
+					if (GameWorld.random.nextBoolean())
 						break;
 				}
 				// add to the ground
@@ -239,14 +238,14 @@ public class Arena {
 
 			// create quest voucher
 			Item questVoucher = GameConfigItems.createItem("Quest Voucher",
-					GameWorld.world.mPlayer.mGroundPositionOnField, 3);
+					GameWorld.world.mPlayer.mGroundPositionOnField, GameObject.STATUS_DROPPED);
 			// Property 101 stores the player's level at the time the arena is cleared.
-			questVoucher.setProperty(101,
+			questVoucher.setProperty(Item.QUEST_VOUCHER_ARENA_CLEARED,
 					GameWorld.world.mPlayer.mLv);
 			GameWorld.world.mGameField.mDroppedItems.add(questVoucher);
 
 			GameWorld.world.mWorldIndicator.setDisplayText1("Arena cleared!", 7);
-			GameWorld.world.mSound.playSound(63);
+			GameWorld.world.mSound.playSound(Sound.QUEST_COMPLETED);
 		} else if (!arenaCompleted && currentWaveAllMonstersDead) {
 			waitTime -= pElapsedSeconds;
 			GameWorld.world.mWorldIndicator.setDisplayText2(

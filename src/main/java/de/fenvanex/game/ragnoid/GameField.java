@@ -136,7 +136,7 @@ public class GameField {
 			// create a loot Bag
 			Point lootPos = new Point();
 			setRandomPositionOnFieldFor(lootPos);
-			GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem("Lost Bag", lootPos, 3));
+			GameWorld.world.mGameField.mDroppedItems.add(GameConfigItems.createItem("Lost Bag", lootPos, GameObject.STATUS_DROPPED));
 		}
 
 		// initialiations done
@@ -267,12 +267,12 @@ public class GameField {
 		for (Monster monster : mMonsters) {
 			if (monster.mStatus == GameObject.STATUS_ALIVE
 					&& (monster.mHpIs < monster.mHpMax // monsters that are not in original condition
-					|| monster.mType == 3 | monster.mType == 5 // special monster types
+					|| monster.mType == AliveObject.TYPE_BOSS | monster.mType == AliveObject.TYPE_RANDOM // special monster types
 					|| (monster.mParent != null && monster.mParent.mStatus == GameObject.STATUS_ALIVE))) { // monsters with a living parent
 
 				// reset monster to be stored
 				monster.stop();
-				monster.mRespawnMode = 1;
+				monster.mRespawnMode = Monster.RESPAWN_MODE_NONE;
 				monster.mVisibility = GameObject.INVISIBLE;
 				monster.mAnimation.mFrameSets = null;
 				monster.mBitmap = null;
@@ -314,10 +314,10 @@ public class GameField {
 
 		if (checkMonsters) {
 			for (Monster monster : mMonsters) {
-				if (monster.mType == 3 | monster.mType == 5) {
+				if (monster.mType == AliveObject.TYPE_BOSS | monster.mType == AliveObject.TYPE_RANDOM) {
 					setRandomPositionOnFieldFor(monster.mGroundPositionOnField);
 					monster.setNewInstantPosition(monster.mGroundPositionOnField);
-				} else if (monster.mType == 4 | monster.mType == 6) {
+				} else if (monster.mType == AliveObject.TYPE_BOSS_CHILD | monster.mType == AliveObject.TYPE_ALLY) {
 					monster.setNewInstantPosition(GameConfigSpawns.getNearRandomPosition(monster.mParent.mGroundPositionOnField));
 				}
 			}

@@ -14,10 +14,10 @@ import java.util.HashMap;
 public class GameResources {
 
 	/* PROPERTIES */
-	public static final Bitmap.Config BITMAP_CONFIG_ARGB_8888 = Bitmap.Config.ARGB_8888;
 	/**
 	 * This config is defined here but is not used by any of the loaders in this class.
 	 */
+	public static final Bitmap.Config BITMAP_CONFIG_ARGB_8888 = Bitmap.Config.ARGB_8888;
 	public static final Bitmap.Config BITMAP_CONFIG_ARGB_4444 = Bitmap.Config.ARGB_4444;
 	/**
 	 * Only the field cell loader uses this opaque config.
@@ -1636,7 +1636,7 @@ public class GameResources {
 	 * Returns the field cell bitmaps of a map, or null for an unknown map.
 	 * The values of a map's cell array are indices into this array.
 	 */
-	public Bitmap[] loadBitmapsFromResources(String pObjectName) {
+	public Bitmap[] loadBitmapsFromResources(String pFieldName) {
 		
 		// The field cells use RGB_565, which has no alpha channel, so these tiles are drawn fully
 		// opaque.
@@ -1645,7 +1645,7 @@ public class GameResources {
 		
 		// Field arrays are created fresh on every call and are not cached, unlike the sprite
 		// arrays. Each array is sized to exactly the indices its map may use.
-		if(pObjectName.equals("Coast Camp")) {
+		if(pFieldName.equals("Coast Camp")) {
 			// Coast Camp
 			aBitmaps = new Bitmap[15];
 			
@@ -1678,7 +1678,7 @@ public class GameResources {
 					createBitmap(mResources, R.drawable.f28, aConfig);
 			aBitmaps[14] =
 					createBitmap(mResources, R.drawable.f29, aConfig);
-		} else if(pObjectName.equals("Popo Field") || pObjectName.equals("Feline Lawn")) {	
+		} else if(pFieldName.equals("Popo Field") || pFieldName.equals("Feline Lawn")) {	
 			// Popo Field and Feline Lawn
 			aBitmaps = new Bitmap[4];
 			
@@ -1690,14 +1690,14 @@ public class GameResources {
 					createBitmap(mResources, R.drawable.f03, aConfig);
 			aBitmaps[3] =
 					createBitmap(mResources, R.drawable.f04, aConfig);
-		} else if(pObjectName.equals("Desert")) {
+		} else if(pFieldName.equals("Desert")) {
 			// Desert
 		
 			aBitmaps = new Bitmap[1];
 			
 			aBitmaps[0] =
 					createBitmap(mResources, R.drawable.d01, aConfig);
-		} else if(pObjectName.equals("Green Oasis")) {
+		} else if(pFieldName.equals("Green Oasis")) {
 			// Green Oasis
 			aBitmaps = new Bitmap[9];
 			
@@ -1719,7 +1719,7 @@ public class GameResources {
 					createBitmap(mResources, R.drawable.f13, aConfig);
 			aBitmaps[8] =
 					createBitmap(mResources, R.drawable.f14, aConfig);
-		} else if(pObjectName.equals("Green Path")) {
+		} else if(pFieldName.equals("Green Path")) {
 			// Green Path
 			aBitmaps = new Bitmap[4];
 			
@@ -1731,7 +1731,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.f13, aConfig);
 			aBitmaps[3] =
 				createBitmap(mResources, R.drawable.f14, aConfig);
-		} else if(pObjectName.equals("Grassland")) {
+		} else if(pFieldName.equals("Grassland")) {
 			// Grassland	
 			aBitmaps = new Bitmap[4];
 			
@@ -1743,7 +1743,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.f13, aConfig);
 			aBitmaps[3] =
 				createBitmap(mResources, R.drawable.f14, aConfig);
-		} else if(pObjectName.equals("The Fungy Lair")) {
+		} else if(pFieldName.equals("The Fungy Lair")) {
 			// the Fungy Lair
 			aBitmaps = new Bitmap[6];
 	
@@ -1759,7 +1759,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.dun_lair_05, aConfig);
 			aBitmaps[5] =
 				createBitmap(mResources, R.drawable.dun_lair_06, aConfig);
-		} else if(pObjectName.equals("Stone Pit")) {
+		} else if(pFieldName.equals("Stone Pit")) {
 			// Stone Pit
 			aBitmaps = new Bitmap[6];
 	
@@ -1775,7 +1775,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.dun_lair_05, aConfig);
 			aBitmaps[5] =
 				createBitmap(mResources, R.drawable.dun_lair_06, aConfig);
-		} else if(pObjectName.equals("Quiet Place")) {
+		} else if(pFieldName.equals("Quiet Place")) {
 			// Quiet Place
 			aBitmaps = new Bitmap[4];
 	
@@ -1787,7 +1787,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.f03, aConfig);
 			aBitmaps[3] =
 				createBitmap(mResources, R.drawable.f04, aConfig);
-		} else if(pObjectName.equals("Arena")) {
+		} else if(pFieldName.equals("Arena")) {
 			// Arena
 			aBitmaps = new Bitmap[12];
 	
@@ -1815,7 +1815,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.field_st_13, aConfig);
 			aBitmaps[11] =
 				createBitmap(mResources, R.drawable.field_st_14, aConfig);
-		} else if(pObjectName.equals("The Moor")) {
+		} else if(pFieldName.equals("The Moor")) {
 			// The Moor
 			aBitmaps = new Bitmap[5];
 	
@@ -1829,7 +1829,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.m04, aConfig);
 			aBitmaps[4] =
 				createBitmap(mResources, R.drawable.m05, aConfig);
-		} else if(pObjectName.equals("Dark Forest")) {
+		} else if(pFieldName.equals("Dark Forest")) {
 			// Dark Forest
 			aBitmaps = new Bitmap[4];
 	
@@ -1841,7 +1841,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.field_ghost_03, aConfig);
 			aBitmaps[3] =
 				createBitmap(mResources, R.drawable.field_ghost_04, aConfig);
-		} else if(pObjectName.equals("Rocky Valley")) {
+		} else if(pFieldName.equals("Rocky Valley")) {
 			// Rocky Valley
 			aBitmaps = new Bitmap[12];
 			
@@ -1869,7 +1869,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.field_st_03, aConfig);
 			aBitmaps[11] =
 				createBitmap(mResources, R.drawable.field_st_04, aConfig);
-		} else if(pObjectName.equals("Lords Castle")) {
+		} else if(pFieldName.equals("Lords Castle")) {
 			// Lords Castle
 			aBitmaps = new Bitmap[22];
 			
@@ -1917,7 +1917,7 @@ public class GameResources {
 				createBitmap(mResources, R.drawable.field_st_13, aConfig);
 			aBitmaps[21] =
 				createBitmap(mResources, R.drawable.field_st_14, aConfig);
-		} else if(pObjectName.equals("Wildheim")) {
+		} else if(pFieldName.equals("Wildheim")) {
 			// Wildheim
 			aBitmaps = new Bitmap[3];
 

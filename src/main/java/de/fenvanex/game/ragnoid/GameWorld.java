@@ -203,10 +203,10 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 			mPlayer = createPlayer(new Point(185f, 430f, scaleDpi));
 			// Starter items are made with the same last argument, 4; the potion stack starts at
 			// 10.
-			mPlayer.mAction = 2;
+			mPlayer.mAction = AliveObject.ACTION_STAND_RIGHT;
 			// add starter items to the bag
-			Item weapon = GameConfigItems.createItem("Wooden Stick", null, 4);
-			Item potion = GameConfigItems.createItem("Heal Potion", null, 4);
+			Item weapon = GameConfigItems.createItem("Wooden Stick", null, GameObject.STATUS_BAGGED);
+			Item potion = GameConfigItems.createItem("Heal Potion", null, GameObject.STATUS_BAGGED);
 			potion.mAmount = 10;
 			mPlayer.mBag.mItems.add(weapon);
 			mPlayer.mBag.mItems.add(potion);
@@ -501,7 +501,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 					if (visibleGameObject.getClass().equals(Monster.class)) {
 						Monster m = (Monster) visibleGameObject;
 						// check if not is dead or is owned by a player
-						if (m.mAction != 16 && m.mParent != world.mPlayer) {
+						if (m.mAction != AliveObject.ACTION_DIE && m.mParent != world.mPlayer) {
 							mClickedGameObjectList.add(visibleGameObject);
 						}
 					} else if (visibleGameObject.getClass().equals(GamePortal.class)) {
@@ -583,7 +583,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 						mPlayer.stop();
 						// The portal is only entered when the player status is 2, but the target
 						// is cleared either way, so reaching it in another status needs a new tap.
-						if (mPlayer.mStatus == 2) {
+						if (mPlayer.mStatus == GameObject.STATUS_ALIVE) {
 							portal.moveToField();
 						}
 						mFinalClickedGameObject = null;
@@ -615,8 +615,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private GameField createGameField(String pFieldName) {
-		GameField gameField = new GameField(pFieldName);
-		return gameField;
+		return new GameField(pFieldName);
 	}
 
 	/**
@@ -685,7 +684,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 		player.mLuk = pSaveGame.getPlayerLuk();
 		player.mWeapon = pSaveGame.getPlayerWeapon();
 		// A loaded weapon with status 4 is taken off the player and its bag x set to -1.
-		if (player.mWeapon != null && player.mWeapon.mStatus == 4) {
+		if (player.mWeapon != null && player.mWeapon.mStatus == GameObject.STATUS_BAGGED) {
 			player.mWeapon.mBitmapPositionInBag.x = -1; // remove current weapon from
 														// bag position
 			player.mWeapon = null;
@@ -749,7 +748,7 @@ public class GameWorld extends SurfaceView implements SurfaceHolder.Callback {
 				}
 			}
 		}
-		mSound.playSound(50);
+		mSound.playSound(Sound.DESTROY_ITEM);
 	}
 
 	protected void setButtonMemory(ItemUsable pUsableItem) {

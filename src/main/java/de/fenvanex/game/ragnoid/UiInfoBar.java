@@ -75,7 +75,7 @@ public class UiInfoBar {
     public void draw(Canvas canvas) {
 
         // status 1: player is not drawn
-        if ( player.mStatus != 1 ) {
+        if ( player.mStatus != GameObject.STATUS_DEAD ) {
 
             canvas.drawRect(rectBarBlack,paintBlack);
 

@@ -148,9 +148,9 @@ public class WorldIndicator {
 
                     // Keeping the rectangle centered while it grows by pop on each side makes the
                     // text appear to pop out from its middle.
-                    left = (float)mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset - ( pop * GameWorld.scaleDpi );
+                    left = mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset - ( pop * GameWorld.scaleDpi );
 
-                    top =  ((float)mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - (58f * pTime) * GameWorld.scaleDpi) - pop * GameWorld.scaleDpi;
+                    top =  (mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - (58f * pTime) * GameWorld.scaleDpi) - pop * GameWorld.scaleDpi;
 
                     right = left + mActionIndicators[i].mBitmap.getWidth() + 2 * pop * GameWorld.scaleDpi;
 
@@ -165,9 +165,9 @@ public class WorldIndicator {
                     float pop = 27f * pTime;
                     if ( pop < 0f ) pop = 0f;
 
-                    left = (float)mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset - ( pop * GameWorld.scaleDpi );
+                    left = mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset - ( pop * GameWorld.scaleDpi );
 
-                    top =  ((float)mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - (20f * pTime) * GameWorld.scaleDpi) - pop * GameWorld.scaleDpi;
+                    top =  (mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - (20f * pTime) * GameWorld.scaleDpi) - pop * GameWorld.scaleDpi;
 
                     right = left + mActionIndicators[i].mBitmap.getWidth() + 2 * pop * GameWorld.scaleDpi;
 
@@ -175,9 +175,9 @@ public class WorldIndicator {
 
                 }else {
 
-                    left = (float)mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset;
+                    left = mActionIndicators[i].mPosition.x + mActionIndicators[i].mOffset;
                     // Without an effect the text starts 10 dp lower and rises 60 dp per time unit.
-                    top =  (float)mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - ( (float) ( mActionIndicators[i].mActiveTime * ( 60 * GameWorld.scaleDpi ) ) ) + 10f*GameWorld.scaleDpi;
+                    top =  mActionIndicators[i].mPosition.y - mActionIndicators[i].mBitmap.getHeight() - ( (float) ( mActionIndicators[i].mActiveTime * ( 60 * GameWorld.scaleDpi ) ) ) + 10f*GameWorld.scaleDpi;
                     right = left + mActionIndicators[i].mBitmap.getWidth();
                     bottom = top + mActionIndicators[i].mBitmap.getHeight();
 
@@ -294,24 +294,24 @@ public class WorldIndicator {
      * The width is measured here once so that draw can center the text without measuring it every
      * frame.
      */
-    public void setDisplayText1(String pWinText, int pDuration) {
+    public void setDisplayText1(String pText, int pDuration) {
 
-        mDisplayText1 = pWinText;
+        mDisplayText1 = pText;
         mDisplayText1Counter = pDuration;
 
-        mDisplayText1Width = paintDisplayText.measureText( pWinText );
+        mDisplayText1Width = paintDisplayText.measureText( pText );
     }
 
     public void removeDisplayText1() {
         mDisplayText1 = null;
     }
 
-    public void setDisplayText2(String pLooseText, int pDuration) {
+    public void setDisplayText2(String pText, int pDuration) {
 
-        mDisplayText2 = pLooseText;
+        mDisplayText2 = pText;
         mDisplayText2Counter = pDuration;
 
-        mDisplayText2Width = paintDisplayText.measureText( pLooseText );
+        mDisplayText2Width = paintDisplayText.measureText( pText );
 
     }
 
@@ -335,11 +335,11 @@ public class WorldIndicator {
         mActionIndicators[mCurrentActionIndicator].mActiveTime = 0;
         mActionIndicators[mCurrentActionIndicator].mPosition = pPos;
 
-        float textsize = pPaint.measureText( pAction );
+        float textWidth = pPaint.measureText( pAction );
 
         // Text is centered horizontally in the indicator bitmap; text wider than the bitmap gets a
         // negative left and is clipped.
-        float left = (mActionIndicatorRect.width() - textsize) / 2f;
+        float left = (mActionIndicatorRect.width() - textWidth) / 2f;
         float bottom = 24f * GameWorld.scaleDpi;
 
         mActionIndicators[mCurrentActionIndicator].mOffset = (float)pWidth / 2f - mActionIndicators[mCurrentActionIndicator].mBitmap.getWidth() / 2f;
@@ -382,14 +382,14 @@ public class WorldIndicator {
 
         mMessageIndicator.mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
-        float textsize = GameWorld.mPaintBlackSmallText.measureText( pMsg );
-        float left = (mMessageIndicatorRect.width() - textsize) / 2f;
+        float textWidth = GameWorld.mPaintBlackSmallText.measureText( pMsg );
+        float left = (mMessageIndicatorRect.width() - textWidth) / 2f;
         float bottom = 13f * GameWorld.scaleDpi;
 
         // The border rectangle is sized to the text plus 10 dp of padding on each side, so the
         // bubble fits the message rather than the whole bitmap.
         mInnerMessageIndicatorBorderRect.left = left - (10f * GameWorld.scaleDpi);
-        mInnerMessageIndicatorBorderRect.right = mInnerMessageIndicatorBorderRect.left + textsize + (20f * GameWorld.scaleDpi);
+        mInnerMessageIndicatorBorderRect.right = mInnerMessageIndicatorBorderRect.left + textWidth + (20f * GameWorld.scaleDpi);
 
         mInnerMessageIndicatorRect.left = mInnerMessageIndicatorBorderRect.left + ( 1f * GameWorld.scaleDpi );
         mInnerMessageIndicatorRect.right = mInnerMessageIndicatorBorderRect.right - ( 1f * GameWorld.scaleDpi );
