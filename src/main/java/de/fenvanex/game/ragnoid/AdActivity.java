@@ -27,8 +27,8 @@ public class AdActivity extends Activity {
 				AdActivity.this.finish();
 			}
 		});
-		ImageButton ratingButton = (ImageButton) findViewById(R.id.ad_button);
-		ratingButton.setOnClickListener(new ImageButton.OnClickListener() {
+		ImageButton adButton = (ImageButton) findViewById(R.id.ad_button);
+		adButton.setOnClickListener(new ImageButton.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(LINK_GOOGLE));

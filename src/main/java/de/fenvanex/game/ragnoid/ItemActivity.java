@@ -126,7 +126,7 @@ public class ItemActivity extends Activity {
 		// These three names and any status other than 4 return early, leaving the sell button as
 		// laid out and without a listener.
 		if (mItem.mName.equals("Gold Nuggets") || mItem.mName.equals("Gold Coin")
-				|| mItem.mName.equals("Demon's Hand")|| !(mItem.mStatus == 4))
+				|| mItem.mName.equals("Demon's Hand")|| !(mItem.mStatus == GameObject.STATUS_BAGGED))
 			return;
 
 		sell.setVisibility(Button.VISIBLE);

@@ -264,7 +264,7 @@ public class NPC extends GameObject {
 
 		if(missingItemName == null) {
 			// Message
-			GameWorld.world.mWorldIndicator.displayNewAction(Integer.toString(GameWorld.world.mPlayer.mHpMax - GameWorld.world.mPlayer.mHpIs), GameWorld.mPaintGreenHeal, GameWorld.world.mPlayer, 1);
+			GameWorld.world.mWorldIndicator.displayNewAction(Integer.toString(GameWorld.world.mPlayer.mHpMax - GameWorld.world.mPlayer.mHpIs), GameWorld.mPaintGreenHeal, GameWorld.world.mPlayer, WorldIndicator.EFFECT_POP);
 			// Heal
 			GameWorld.world.mPlayer.mHpIs = GameWorld.world.mPlayer.mHpMax;
 			message = ACTION_RESULT_HEALED;
@@ -311,11 +311,11 @@ public class NPC extends GameObject {
             		item.mName.equals("Stone of Luck"))
             {
         		ItemSlotable stone = (ItemSlotable)item;
-        		if(	stone.getProperty(2) != 0 ||
-        			stone.getProperty(4) != 0 ||
-        			stone.getProperty(3) != 0 ||
-        			stone.getProperty(5) != 0 ||
-        			stone.getProperty(6) != 0)
+        		if(	stone.getProperty(Item.STR) != 0 ||
+        			stone.getProperty(Item.VIT) != 0 ||
+        			stone.getProperty(Item.AGI) != 0 ||
+        			stone.getProperty(Item.DEX) != 0 ||
+        			stone.getProperty(Item.LUK) != 0)
         		{
         			continue;
         		}
@@ -358,19 +358,19 @@ public class NPC extends GameObject {
 			}
     		// The bonus of 3 goes on the property that matches the stone's name, the same
     		// properties the scan above requires to be zero.
-    		Item usefulStone = GameConfigItems.createItem(newStoneName, null, 4);
+    		Item usefulStone = GameConfigItems.createItem(newStoneName, null, GameObject.STATUS_BAGGED);
     		
     		// Give a bonus
     		if(newStoneName == "Stone of Strength")
-    			usefulStone.setProperty(2, usefulStone.getProperty(2) + 3);
+    			usefulStone.setProperty(Item.STR, usefulStone.getProperty(Item.STR) + 3);
     		else if(newStoneName == "Stone of Vitality")
-    			usefulStone.setProperty(4, usefulStone.getProperty(4) + 3);
+    			usefulStone.setProperty(Item.VIT, usefulStone.getProperty(Item.VIT) + 3);
     		else if(newStoneName == "Stone of Agility")
-    			usefulStone.setProperty(3, usefulStone.getProperty(3) + 3);
+    			usefulStone.setProperty(Item.AGI, usefulStone.getProperty(Item.AGI) + 3);
     		else if(newStoneName == "Stone of Dexterity")
-    			usefulStone.setProperty(5, usefulStone.getProperty(5) + 3);
+    			usefulStone.setProperty(Item.DEX, usefulStone.getProperty(Item.DEX) + 3);
     		else if(newStoneName == "Stone of Luck")
-    			usefulStone.setProperty(6, usefulStone.getProperty(6) + 3);
+    			usefulStone.setProperty(Item.LUK, usefulStone.getProperty(Item.LUK) + 3);
     		
     		// The new stone is added before the old ones are reduced, and each of the three gives
     		// up exactly one.
@@ -407,7 +407,7 @@ public class NPC extends GameObject {
 		int[] itemProperty = new int[4];
 		// The Stone of Luck must have property 6 at exactly 5. The other three entries match only
 		// items whose property 0 is 0.
-		itemProperty[0] = 6;
+		itemProperty[0] = Item.LUK;
 		int[] itemPropertyValue = new int[4];
 		itemPropertyValue[0] = 5;
 		
@@ -417,7 +417,7 @@ public class NPC extends GameObject {
 		
 		// Check for missing items
 		if(missingItemName == null) {
-			Item rufusHammer = GameConfigItems.createItem("Hammer of Rufus", null, 4);
+			Item rufusHammer = GameConfigItems.createItem("Hammer of Rufus", null, GameObject.STATUS_BAGGED);
 	    	GameWorld.world.mPlayer.mBag.addItemToBag(rufusHammer);
 			GameWorld.world.mWorldIndicator.displayNewMessage(rufusHammer);
     		message = ACTION_RESULT_VERY_GOOD_HERE;
@@ -450,7 +450,7 @@ public class NPC extends GameObject {
 		
 		// Check for missing items
 		if(missingItemName == null) {
-			Item machete = GameConfigItems.createItem("Machete", null, 4);
+			Item machete = GameConfigItems.createItem("Machete", null, GameObject.STATUS_BAGGED);
 	    	GameWorld.world.mPlayer.mBag.addItemToBag(machete);
 			GameWorld.world.mWorldIndicator.displayNewMessage(machete);
     		message = ACTION_RESULT_VERY_GOOD_HERE;
@@ -490,7 +490,7 @@ public class NPC extends GameObject {
 
     		// Check for missing items
     		if(missingItemName == null) {
-    			Item goldCoin = GameConfigItems.createItem("Gold Coin", null, 4);
+    			Item goldCoin = GameConfigItems.createItem("Gold Coin", null, GameObject.STATUS_BAGGED);
     			goldCoin.mAmount = possibleGoldCoins;
     			GameWorld.world.mPlayer.mBag.addItemToBag(goldCoin);
     			GameWorld.world.mWorldIndicator.displayNewMessage(goldCoin);
@@ -536,7 +536,7 @@ public class NPC extends GameObject {
 		// Check for missing items
 		if(missingItemName == null) {
 			// Forge nuggets
-			Item goldNuggets = GameConfigItems.createItem("Gold Nuggets", null, 4);
+			Item goldNuggets = GameConfigItems.createItem("Gold Nuggets", null, GameObject.STATUS_BAGGED);
 			// One coin becomes 99 nuggets, while one coin costs at least 101 nuggets in
 			// smeltGoldCoins, so converting back and forth always loses nuggets.
 			goldNuggets.mAmount = 99;
@@ -569,13 +569,13 @@ public class NPC extends GameObject {
 		String missingItemName = pay(itemNames, itemAmounts, null, null);
     	
     	if(missingItemName == null) {
-    		Item createdBoughtItem = GameConfigItems.createItem(pShopItem.mName, null, 4);
+    		Item createdBoughtItem = GameConfigItems.createItem(pShopItem.mName, null, GameObject.STATUS_BAGGED);
     		// The created item keeps its default amount unless the shop item sells more than one.
     		if(pShopItem.mAmount > 1)
     			createdBoughtItem.mAmount = pShopItem.mAmount;
     		GameWorld.world.mPlayer.mBag.addItemToBag(createdBoughtItem);
     		GameWorld.world.mWorldIndicator.displayNewMessage(createdBoughtItem);
-    		GameWorld.world.mSound.playSound(52);
+    		GameWorld.world.mSound.playSound(Sound.BUY_SELL);
     	}
     	else {
     		success = false;
@@ -713,7 +713,7 @@ public class NPC extends GameObject {
 		
 		if(missingItemName == null) {
 			// A single trade yields a stack of 100.
-			Item demonsHand = GameConfigItems.createItem("Demon's Hand", null, 4);
+			Item demonsHand = GameConfigItems.createItem("Demon's Hand", null, GameObject.STATUS_BAGGED);
 			demonsHand.mAmount = 100;
 			GameWorld.world.mPlayer.mBag.addItemToBag(demonsHand);
 			GameWorld.world.mWorldIndicator.displayNewMessage(demonsHand);

@@ -87,9 +87,9 @@ public class PlayerStatsActivity extends Activity {
 		setText(R.id.stat_text_defense, "Defense " + mPlayer.mDefByVit);
 		setText(R.id.stat_text_defense_bonus, bonus(mPlayer.mDefByPercent) + " %");
 		setText(R.id.stat_text_dodge, "Dodge " + mPlayer.mFlee);
-		setText(R.id.stat_text_dodge_bonus, bonus(mPlayer.getEquipProperty(12)));
+		setText(R.id.stat_text_dodge_bonus, bonus(mPlayer.getEquipProperty(Item.FLEE)));
 		setText(R.id.stat_text_hit, "Hit " + mPlayer.mHit);
-		setText(R.id.stat_text_hit_bonus, bonus(mPlayer.getEquipProperty(11)));
+		setText(R.id.stat_text_hit_bonus, bonus(mPlayer.getEquipProperty(Item.HIT)));
 		setText(R.id.stat_text_crit, "Critical " + mPlayer.mCritRate);
 		setText(R.id.stat_text_crit_bonus, bonus(mPlayer.mCritMulti));
 		setText(R.id.stat_text_aspd, "Attack speed " + mPlayer.mAspd);

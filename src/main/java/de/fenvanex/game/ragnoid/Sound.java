@@ -140,7 +140,7 @@ public class Sound
 	
 	public void playBackgroundMusicRandom()
 	{
-		int r = GameWorld.random.nextInt(11) + 102;
+		int r = GameWorld.random.nextInt(11) + LOOP_ONE_LOVE;
 		playBackgroundMusic(r, true);
 	}
 
