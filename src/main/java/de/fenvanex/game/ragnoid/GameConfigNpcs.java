@@ -14,7 +14,7 @@ public final class GameConfigNpcs {
         // A range of 0 returns before drawing, so the monster is left exactly as it was, with no
         // rounding of its stats.
         if (pRandomizeRange == 0) return;
-        // nextInt's bound is inclusive here, so rlv falls in 0..pRandomizeRange; a negative range
+        // nextInt's bound is exclusive, so rlv falls in 0..pRandomizeRange; a negative range
         // of -1 or less makes the bound zero or less, and nextInt then throws
         // IllegalArgumentException.
         int rlv = GameWorld.random.nextInt(pRandomizeRange + 1);
@@ -29,11 +29,11 @@ public final class GameConfigNpcs {
         // Exp is scaled with an offset of 8 so low values still grow, e.g. mExp 42 at 1.2 gives
         // (42 + 8) * 1.2 - 8 = 52.
         pMonster.mExp = Math.round((pMonster.mExp + 8L) * multiplicator - 8f);
-        pMonster.mStr = Math.round((float)pMonster.mStr * multiplicator);
-        pMonster.mVit = Math.round((float)pMonster.mVit * multiplicator);
-        pMonster.mAgi = Math.round((float)pMonster.mAgi * multiplicator);
-        pMonster.mDex = Math.round((float)pMonster.mDex * multiplicator);
-        pMonster.mLuk = Math.round((float)pMonster.mLuk * multiplicator);
+        pMonster.mStr = Math.round(pMonster.mStr * multiplicator);
+        pMonster.mVit = Math.round(pMonster.mVit * multiplicator);
+        pMonster.mAgi = Math.round(pMonster.mAgi * multiplicator);
+        pMonster.mDex = Math.round(pMonster.mDex * multiplicator);
+        pMonster.mLuk = Math.round(pMonster.mLuk * multiplicator);
     }
     
     /**
@@ -308,9 +308,9 @@ public final class GameConfigNpcs {
             };
             }
         } else if (pNPCName.equals("Hurt Popo")){
-            Item voucher = GameWorld.world.mPlayer.mBag.hasItemWithProperty("Quest Voucher", 100);
+            Item voucher = GameWorld.world.mPlayer.mBag.hasItemWithProperty("Quest Voucher", Item.QUEST_VOUCHER_20_POPOS);
             if (voucher != null){
-                float timeAsFloat = (float)voucher.getProperty(100) / 10f; //100 == time in 1/10th s
+                float timeAsFloat = voucher.getProperty(Item.QUEST_VOUCHER_20_POPOS) / 10f; //100 == time in 1/10th s
                 // The text is built from the voucher time before the voucher is consumed, so it
                 // still reports this run's time.
                 npc.mText = new String[]{
@@ -372,7 +372,7 @@ public final class GameConfigNpcs {
         } else if (pNPCName.equals("Shaman Warrior")){
             // Property 101 marks the arena voucher, while the Hurt Popo quest uses property 100 on
             // the same item name.
-            Item voucher = GameWorld.world.mPlayer.mBag.hasItemWithProperty("Quest Voucher", 101);
+            Item voucher = GameWorld.world.mPlayer.mBag.hasItemWithProperty("Quest Voucher", Item.QUEST_VOUCHER_ARENA_CLEARED);
             if (voucher != null){
                 npc.mText = new String[]{
                     "Wow! You really have killed all monsters and bosses in the arena!",

@@ -39,10 +39,9 @@ public final class GameConfigSpawns
         // field.
         for (int i = 0; i < pCount; ++i)
         {
-            String monsterName = pMonsterName;
             Point randPos = new Point();
             pGameField.setRandomPositionOnFieldFor(randPos);
-            Monster mon = new Monster(monsterName, randPos, pRespawnMode, 2, pType);
+            Monster mon = new Monster(pMonsterName, randPos, pRespawnMode, 2, pType);
 
             configureMonster(mon, pLvRandomizeRange);
 
@@ -122,10 +121,9 @@ public final class GameConfigSpawns
     // creates random ghost monster
     public static Monster createRandomGhostMonster()
     {
-        int monster = GameWorld.random.nextInt(22);
         String monsterName = null;
         
-        switch (monster)
+        switch (GameWorld.random.nextInt(22))
         {
         case 0:
             monsterName = "Popo";
@@ -234,7 +232,7 @@ public final class GameConfigSpawns
         
         // Level follows from the stat total. With all stats at 2, the sum 10 / 7 = 1.43 rounds to
         // level 1.
-        mon.mLv = Math.round((float)statsSum / 7.0f);
+        mon.mLv = Math.round(statsSum / 7.0f);
         // Vit counts twice for HP, in the level and in the per-level term. Level 1 with vit 2
         // gives 700 + 20 = 720.
         mon.mHpMax = (mon.mLv * 700) + (mon.mLv * vit * 10);
@@ -254,8 +252,8 @@ public final class GameConfigSpawns
         mon.mAtkRange = 100;
 
         // little adjust for size, based on vit and agi
-        int additionalWidth = (int)(20.0f + ((float)vit / 4.0f));
-        int additionalHeight = (int)(20.0f + ((float)agi / 4.0f));
+        int additionalWidth = (int)(20.0f + (vit / 4.0f));
+        int additionalHeight = (int)(20.0f + (agi / 4.0f));
         mon.setAdditionalSize(additionalWidth, additionalHeight);
 
         mon.mIsGhost = true;
@@ -305,10 +303,9 @@ public final class GameConfigSpawns
     // creates a random boss monster with childs at the given position
     public static void createBossMonsterRandom(Point pPosition)
     {
-        int monster = GameWorld.random.nextInt(14);
         String monsterName = null;
 
-        switch (monster)
+        switch (GameWorld.random.nextInt(14))
         {
         case 0:
             monsterName = "Popo Boss";
@@ -366,9 +363,8 @@ public final class GameConfigSpawns
     // no child simple single spawner method
     public static Monster createBossMonsterRandomNoChild(Point pPosition)
     {
-        int monster = GameWorld.random.nextInt(14);
         String monsterName = null;
-        switch (monster)
+        switch (GameWorld.random.nextInt(14))
         {
         case 0:
             monsterName = "Popo Boss";
@@ -434,8 +430,7 @@ public final class GameConfigSpawns
     {
         // Each axis gets an offset from -100 to 99, times scaleDpi. The area is a square around
         // the center, slightly biased toward negative offsets.
-        Point pos = new Point(pCenter.x + ((GameWorld.random.nextInt(200) - 100) * GameWorld.scaleDpi), pCenter.y + ((GameWorld.random.nextInt(200) - 100) * GameWorld.scaleDpi));
-        return pos;
+        return new Point(pCenter.x + ((GameWorld.random.nextInt(200) - 100) * GameWorld.scaleDpi), pCenter.y + ((GameWorld.random.nextInt(200) - 100) * GameWorld.scaleDpi));
     }
 
     // configure respawn timer for each boss
@@ -443,7 +438,7 @@ public final class GameConfigSpawns
     {
         // Timers range up to 4000, or 2000 when bossSpawnQuick is set. The first three bosses draw
         // from only half that range.
-        int time = 4000;
+        int time = Monster.RESPAWN_BOSS_RANDOM_TIME;
 
         if (Settings.bossSpawnQuick)
             time /= 2;
@@ -469,7 +464,7 @@ public final class GameConfigSpawns
     // reconfigure respawn timer for specific boss
     public static void reconfigureBossSpawnTime(String bossName)
     {
-        int time = 4000;
+        int time = Monster.RESPAWN_BOSS_RANDOM_TIME;
 
         if (Settings.bossSpawnQuick)
             time /= 2;
